@@ -1,0 +1,11 @@
+package com.galdano.water;
+
+public class Java {
+    /**
+     * Standalone entry point, separate from the Android application lifecycle.
+     */
+    public static void main(String[] args){
+        "".substring(1,-1);
+        System.out.print(120.0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.galdano.water.aq.pump.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galdano.water.R;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class BlankFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+
+        // attachToRoot is false because the FragmentManager adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.fragment_blank, container, false);
+    }
+}

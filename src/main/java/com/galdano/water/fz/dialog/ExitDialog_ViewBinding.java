@@ -1,0 +1,46 @@
+package com.galdano.water.fz.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdano.water.R;
+
+/**
+ * Binds the three views of ExitDialog by id. A missing id or a mismatched view type throws at bind
+ * time.
+ */
+public class ExitDialog_ViewBinding implements Unbinder {
+  private ExitDialog target;
+
+  @UiThread
+  public ExitDialog_ViewBinding(ExitDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ExitDialog_ViewBinding(ExitDialog target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.cancel_user_dialog = Utils.findRequiredViewAsType(source, R.id.cancel_user_dialog, "field 'cancel_user_dialog'", TextView.class);
+    target.confirm_user_dialog = Utils.findRequiredViewAsType(source, R.id.confirm_user_dialog, "field 'confirm_user_dialog'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExitDialog target = this.target;
+    // Clearing twice throws; after unbind the fields are null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.cancel_user_dialog = null;
+    target.confirm_user_dialog = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.galdano.water.sz.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdano.water.R;
+
+/**
+ * Binds the six views of EditSexMessageDialog and clears them again on unbind.
+ */
+public class EditSexMessageDialog_ViewBinding implements Unbinder {
+  private EditSexMessageDialog target;
+
+  @UiThread
+  public EditSexMessageDialog_ViewBinding(EditSexMessageDialog target) {
+    // The dialog window's decor view is the lookup root, so the content view must be set before
+    // binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public EditSexMessageDialog_ViewBinding(EditSexMessageDialog target, View source) {
+    this.target = target;
+
+    // All fields are required. A missing id or a view of the wrong type throws here.
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.title_user_dialog = Utils.findRequiredViewAsType(source, R.id.title_user_dialog, "field 'title_user_dialog'", TextView.class);
+    target.man_rb = Utils.findRequiredViewAsType(source, R.id.man_rb, "field 'man_rb'", RadioButton.class);
+    target.women_rb = Utils.findRequiredViewAsType(source, R.id.women_rb, "field 'women_rb'", RadioButton.class);
+    target.cancel_user_dialog = Utils.findRequiredViewAsType(source, R.id.cancel_user_dialog, "field 'cancel_user_dialog'", TextView.class);
+    target.confirm_user_dialog = Utils.findRequiredViewAsType(source, R.id.confirm_user_dialog, "field 'confirm_user_dialog'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EditSexMessageDialog target = this.target;
+    // unbind may be called only once. The second call finds target null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.title_user_dialog = null;
+    target.man_rb = null;
+    target.women_rb = null;
+    target.cancel_user_dialog = null;
+    target.confirm_user_dialog = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.galdano.water.sz.mine.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdano.water.R;
+
+public class UserFragment_ViewBinding implements Unbinder {
+  private UserFragment target;
+
+  @UiThread
+  public UserFragment_ViewBinding(UserFragment target, View source) {
+    this.target = target;
+
+    // Only the three layout views are bound. The header views come from initLayout and are not
+    // cleared here.
+    target.top_rl = Utils.findRequiredViewAsType(source, R.id.top_rl, "field 'top_rl'", RelativeLayout.class);
+    target.phone_list = Utils.findRequiredViewAsType(source, R.id.phone_list, "field 'phone_list'", RelativeLayout.class);
+    target.about = Utils.findRequiredViewAsType(source, R.id.about, "field 'about'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserFragment target = this.target;
+    // Each binding can be unbound once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.top_rl = null;
+    target.phone_list = null;
+    target.about = null;
+  }
+}
