@@ -6,6 +6,7 @@ import android.support.multidex.MultiDexApplication;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.log.CrashHandler;
 import com.galdano.water.notification.NotificationHelper;
+import com.galdano.water.util.ContextUtils;
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -14,6 +15,7 @@ public class App extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        ContextUtils.init(this);
         // DBFlow must be initialised here, before any activity touches database models.
         FlowManager.init(this); // 数据库初始化
         ArcGISRuntimeEnvironment.setLicense("YOUR_ARCGIS_LICENSE_KEY");

@@ -1,0 +1,329 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galdano.water.config.ConfigManager;
+import com.galdano.water.okhttp.OkHttp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import localbackend.LocalBackend;
+import okhttp3.OkHttpClient;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: Robolectric stands in for the phone. It starts the local backend, points every edition's
+ * server setting at it, launches the launcher activity (or -Dactivity=class), then runs the steps of
+ * the script file -Dstart.script, printing what the screen shows after each one.
+ * -Dedition=fuzhou|suzhou|galdano|anqing sets the edition (global preference "made_to_order").
+ *
+ * Steps, one a line (# starts a comment):
+ *   tap ID          click the view with that id name
+ *   type ID TEXT    put TEXT into the view
+ *   row ID N        pick row N (from 0) of a list
+ *   back            the back key
+ *   wait            until network calls are done and the main looper is idle
+ *   shot FILE       save a screenshot as PNG
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Phone {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Application app;
+    private CharSequence lastToast;
+    private int notificationsSeen;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        LocalBackend.pointEditions();
+        String edition = System.getProperty("edition");
+        if (edition != null && !edition.isEmpty()) {
+            ConfigManager.getInstance().getSpUtils().putString2SP("made_to_order", edition);
+        }
+        launch(firstIntent());
+        settle(false);
+        print("start");
+        for (String line : Files.readAllLines(new File(System.getProperty("start.script")).toPath())) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] words = line.split("\\s+", 3);
+            step(words);
+            settle(words[0].equals("wait"));
+            if (stack.isEmpty()) {
+                System.out.println("== " + line + "\nthe app closed its last screen");
+                return;
+            }
+            print(line);
+        }
+    }
+
+    private Intent firstIntent() throws ClassNotFoundException {
+        String name = System.getProperty("activity");
+        if (name == null || name.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+            name = info.activityInfo.name;
+        }
+        return new Intent().setComponent(new ComponentName(app, Class.forName(name)));
+    }
+
+    private void step(String[] w) throws Exception {
+        switch (w[0]) {
+            case "tap":
+                view(w[1]).performClick();
+                break;
+            case "type":
+                ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "row":
+                pickRow(view(w[1]), Integer.parseInt(w[2]));
+                break;
+            case "back":
+                Dialog dialog = dialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "wait":
+                break;
+            case "shot":
+                View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(w[1])) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + w[0]);
+        }
+    }
+
+    private void pickRow(View list, int row) {
+        if (list instanceof AdapterView) {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            View child = adapterView.getChildAt(row - adapterView.getFirstVisiblePosition());
+            adapterView.performItemClick(child, row, adapterView.getItemIdAtPosition(row));
+        } else if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            recycler.scrollToPosition(row);
+            recycler.measure(0, 0);
+            recycler.layout(0, 0, recycler.getWidth(), recycler.getHeight());
+            recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
+        } else {
+            throw new IllegalArgumentException("not a list: " + list);
+        }
+    }
+
+    private View view(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) {
+            id = app.getResources().getIdentifier(idName, "id", "android");
+        }
+        View found = null;
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            found = dialog.findViewById(id);
+        }
+        if (found == null) {
+            found = top().findViewById(id);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("no view with id " + idName + " on the screen");
+        }
+        return found;
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private void launch(Intent intent) {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).stop();
+        }
+        stack.add(controller);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper, starts what was started, closes what finished; with network, waits for calls. */
+    private void settle(boolean network) throws Exception {
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 20_000;
+        while (quiet < (network ? 15 : 3) && System.currentTimeMillis() < end && !stack.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(network ? 200 : 10));
+            boolean changed = transitions();
+            if (network && busyCalls() > 0) {
+                Thread.sleep(20);
+                quiet = 0;
+            } else {
+                quiet = changed ? 0 : quiet + 1;
+            }
+        }
+    }
+
+    private boolean transitions() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            launch(next);
+            changed = true;
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            startService(service);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                if (i == stack.size() - 1 && i > 0) {
+                    Activity below = stack.get(i - 1).get();
+                    Intent startedBy = activity.getIntent();
+                    shadowOf(below).receiveResult(startedBy, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+                stack.get(i).pause().stop().destroy();
+                stack.remove(i);
+                if (i == stack.size() && i > 0) {
+                    stack.get(i - 1).restart().resume();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            System.out.println("service started: " + type.getSimpleName());
+        } catch (Exception e) {
+            System.out.println("service " + intent.getComponent() + " failed: " + e);
+        }
+    }
+
+    private static int busyCalls() throws Exception {
+        Field field = OkHttp.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(OkHttp.instance());
+        return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+    }
+
+    private void print(String step) {
+        StringBuilder out = new StringBuilder("== ").append(step).append('\n');
+        out.append("activity: ").append(top().getClass().getName()).append('\n');
+        dump(top().getWindow().getDecorView(), out, "  ");
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("dialog: ").append(dialog.getClass().getName()).append('\n');
+            dump(dialog.getWindow().getDecorView(), out, "  ");
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            out.append("toast: ").append(toast).append('\n');
+        }
+        lastToast = toast;
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(manager).getAllNotifications();
+        for (int i = notificationsSeen; i < all.size(); i++) {
+            out.append("notification: ").append(all.get(i).extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" / ").append(all.get(i).extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        notificationsSeen = all.size();
+        System.out.print(out);
+    }
+
+    private void dump(View view, StringBuilder out, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        boolean own = false;
+        if (view.getId() > 0) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+                own = view.getResources().getResourcePackageName(view.getId()).equals(app.getPackageName());
+            } catch (Exception ignored) {
+                // an id made in code has no name
+            }
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (own || !text.isEmpty()) {
+            out.append(indent).append(id.isEmpty() ? "-" : id).append(' ').append(view.getClass().getSimpleName());
+            if (view instanceof EditText || !text.isEmpty()) {
+                out.append(" \"").append(text).append('"');
+            }
+            if (view instanceof AdapterView) {
+                out.append(" rows=").append(((AdapterView<?>) view).getCount());
+            } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+                out.append(" rows=").append(((RecyclerView) view).getAdapter().getItemCount());
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), out, indent);
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+/*
+ * Replacement for the water utilities' backend server, which is not to be had here: a small HTTP server
+ * (the JDK's own) on 127.0.0.1, one per edition, started in-process by the start and by the tests. It
+ * keeps its records in memory, seeded from stubs/backend/seed.json, and answers in the app's convention
+ * {ret: 1 on success, msg, data}. The token that login hands out comes back in the "token" header.
+ */
+package localbackend;
+
+import com.galdano.water.config.ConfigManager;
+import com.galdano.water.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class LocalBackend {
+    public static final String[] EDITIONS = {"fuzhou", "suzhou", "galdano", "anqing"};
+    private static final Map<String, LocalBackend> running = new HashMap<>();
+    private static final Gson gson = new Gson();
+
+    /** A request as the routes see it: query and form parameters together, and the caller's token. */
+    public static class Request {
+        public final String method;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final String token;
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            token = exchange.getRequestHeaders().getFirst("token");
+            parse(exchange.getRequestURI().getRawQuery());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(body, StandardCharsets.UTF_8));
+            }
+        }
+
+        private void parse(String query) {
+            if (query == null || query.isEmpty()) {
+                return;
+            }
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+
+        public String param(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    public interface Route {
+        JsonObject handle(Request request) throws Exception;
+    }
+
+    final String edition;
+    final JsonObject seed;
+    /** token → the user it was given to */
+    final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    private final HttpServer server;
+
+    private LocalBackend(String edition, JsonObject seed) throws IOException {
+        this.edition = edition;
+        this.seed = seed;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        route("/auth/login/", this::login);
+        server.start();
+    }
+
+    /** The running server of an edition, started on first use. */
+    public static synchronized LocalBackend get(String edition) {
+        return running.computeIfAbsent(edition, e -> {
+            try {
+                JsonObject all = JsonParser.parseString(Files.readString(new File("stubs/backend/seed.json").toPath())).getAsJsonObject();
+                return new LocalBackend(e, all.getAsJsonObject(e));
+            } catch (IOException ex) {
+                throw new IllegalStateException(ex);
+            }
+        });
+    }
+
+    /** Points every edition's server setting ("ip", "port" in its preferences) at its local server. */
+    public static void pointEditions() {
+        ConfigManager config = ConfigManager.getInstance();
+        SPUtils[] prefs = {config.getFzSpUtils(), config.getSzSpUtils(), config.getDSpUtils(), config.getAqSpUtils()};
+        for (int i = 0; i < EDITIONS.length; i++) {
+            prefs[i].putString2SP("ip", "127.0.0.1");
+            prefs[i].putString2SP("port", String.valueOf(get(EDITIONS[i]).port()));
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void route(String path, Route route) {
+        server.createContext(path, exchange -> {
+            JsonObject reply;
+            try {
+                reply = route.handle(new Request(exchange));
+            } catch (Exception e) {
+                reply = fail("server error: " + e);
+            }
+            byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
+
+    public static JsonObject ok(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("ret", 1);
+        reply.addProperty("msg", "success");
+        reply.add("data", data);
+        return reply;
+    }
+
+    public static JsonObject fail(String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("ret", 0);
+        reply.addProperty("msg", msg);
+        return reply;
+    }
+
+    /** POST username, password (fuzhou sends the MD5 hex of it): the user's record with a new token. */
+    private JsonObject login(Request request) throws Exception {
+        boolean md5 = seed.has("md5Password") && seed.get("md5Password").getAsBoolean();
+        for (JsonElement element : seed.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            String password = user.get("password").getAsString();
+            if (user.get("username").getAsString().equals(request.param("username"))
+                    && (md5 ? md5(password) : password).equals(request.param("password"))) {
+                JsonObject data = user.deepCopy();
+                data.remove("password");
+                String token = UUID.randomUUID().toString();
+                data.addProperty("token", token);
+                if (seed.has("config")) {
+                    data.add("config", seed.get("config"));
+                }
+                sessions.put(token, user);
+                return ok(data);
+            }
+        }
+        return fail("用户名或密码错误");
+    }
+
+    static String md5(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+}
