@@ -87,6 +87,7 @@ public class LocalBackend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         route("/auth/login/", this::login);
+        route("/auth/user/info", this::userInfo);
         server.start();
     }
 
@@ -156,8 +157,8 @@ public class LocalBackend {
             String password = user.get("password").getAsString();
             if (user.get("username").getAsString().equals(request.param("username"))
                     && (md5 ? md5(password) : password).equals(request.param("password"))) {
-                JsonObject data = user.deepCopy();
-                data.remove("password");
+                JsonObject data = publicUser(user);
+                data.addProperty("userid", user.get("id").getAsInt());
                 String token = UUID.randomUUID().toString();
                 data.addProperty("token", token);
                 if (seed.has("config")) {
@@ -168,6 +169,25 @@ public class LocalBackend {
             }
         }
         return fail("用户名或密码错误");
+    }
+
+    /** GET id, with a login's token: the user's record without its password. */
+    private JsonObject userInfo(Request request) {
+        if (!sessions.containsKey(String.valueOf(request.token))) {
+            return fail("请重新登录");
+        }
+        for (JsonElement element : seed.getAsJsonArray("users")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(request.param("id"))) {
+                return ok(publicUser(element.getAsJsonObject()));
+            }
+        }
+        return fail("用户不存在");
+    }
+
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
     }
 
     static String md5(String text) throws Exception {
