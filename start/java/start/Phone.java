@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -50,7 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: Robolectric stands in for the phone. It starts the local backend, points every edition's
  * server setting at it, launches the launcher activity (or -Dactivity=class), then runs the steps of
  * the script file -Dstart.script, printing what the screen shows after each one.
- * -Dedition=fuzhou|suzhou|galdano|anqing sets the edition (global preference "made_to_order").
+ * -Dedition=fuzhou|suzhou|galdano|anqing sets the edition (global preference "made_to_order");
+ * -Dlat=… -Dlng=… set the device's position (the GPS provider's).
  *
  * Steps, one a line (# starts a comment):
  *   tap ID          click the view with that id name
@@ -75,6 +78,14 @@ public class Phone {
         String edition = System.getProperty("edition");
         if (edition != null && !edition.isEmpty()) {
             ConfigManager.getInstance().getSpUtils().putString2SP("made_to_order", edition);
+        }
+        String lat = System.getProperty("lat");
+        if (lat != null && !lat.isEmpty()) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(lat));
+            location.setLongitude(Double.parseDouble(System.getProperty("lng", "0")));
+            location.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         }
         launch(firstIntent());
         settle(false);

@@ -88,6 +88,7 @@ public class LocalBackend {
         server.setExecutor(Executors.newCachedThreadPool());
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
+        route("/app/version/", request -> ok(seed.get("version")));
         server.start();
     }
 

@@ -1,0 +1,7 @@
+package com.galdano.water.base.mvp;
+
+public interface BaseView {
+    void showLoading();
+
+    void hideShowing();
+}
