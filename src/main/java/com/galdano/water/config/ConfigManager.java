@@ -12,8 +12,8 @@ import com.galdano.water.util.SPUtils;
  * 福州的由 ServerSettingActivity 写入。
  */
 public class ConfigManager {
-    public static final String DEFAULT_IP = "server.example";
-    public static final String DEFAULT_PORT = "14240";
+    private static final String DEFAULT_IP = "server.example";
+    private static final String DEFAULT_PORT = "14240";
 
     private static final ConfigManager instance = new ConfigManager();
 

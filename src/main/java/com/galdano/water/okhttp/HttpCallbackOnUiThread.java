@@ -7,8 +7,6 @@ import android.os.Looper;
  * 在主线程上回调的 HttpCallback：success 和 failure 都在主线程执行。
  */
 public abstract class HttpCallbackOnUiThread extends HttpCallback {
-    private static final Handler handler = new Handler(Looper.getMainLooper());
-
     public abstract void failure(String msg);
 
     @Override
@@ -18,7 +16,7 @@ public abstract class HttpCallbackOnUiThread extends HttpCallback {
 
     @Override
     void deliverSuccess(final String body) {
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 success(body);
@@ -28,7 +26,7 @@ public abstract class HttpCallbackOnUiThread extends HttpCallback {
 
     @Override
     void deliverFail(final String msg) {
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 failure(msg);

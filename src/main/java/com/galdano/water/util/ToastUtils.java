@@ -9,10 +9,8 @@ import android.widget.Toast;
  */
 public class ToastUtils {
 
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-
     public static void showToast(final String msg) {
-        HANDLER.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(ContextUtils.getContext(), msg, Toast.LENGTH_SHORT).show();
