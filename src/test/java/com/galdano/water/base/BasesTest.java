@@ -74,7 +74,7 @@ public class BasesTest {
     }
 
     @Test
-    public void refreshAdapterEndsWithAFooterAndReportsItemClicks() {
+    public void adaptersReportItemClicksAndTheRefreshOneEndsWithAFooter() {
         MvpScreen screen = Robolectric.buildActivity(MvpScreen.class).setup().get();
         final List<Integer> clicked = new ArrayList<>();
         BRefreshRVAdapter<String> adapter = new BRefreshRVAdapter<String>(screen, R.layout.item_refresh_footer, true) {
@@ -98,5 +98,29 @@ public class BasesTest {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(Arrays.asList(2), clicked);
+
+        BaseRecyclerViewAdapter<String> plain = new BaseRecyclerViewAdapter<String>(screen, Arrays.asList("a", "b"), R.layout.item_refresh_footer) {
+            @Override
+            public void bindView(ViewHolder holder, String item) {
+                holder.setTextView(R.id.tips, item);
+            }
+        };
+        plain.setOnViewItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                clicked.add(position);
+            }
+
+            @Override
+            public void onItemLongClick(int position) {
+                clicked.add(-position);
+            }
+        });
+        list.setAdapter(plain);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        assertEquals(Arrays.asList(2, 1, -1), clicked);
     }
 }
