@@ -19,11 +19,6 @@ public class PositionUtils {
             this.lng = lng;
             this.lat = lat;
         }
-
-        @Override
-        public String toString() {
-            return "Point{lng=" + lng + ", lat=" + lat + "}";
-        }
     }
 
     /** WGS84 -> GCJ-02. */
