@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galdano.water.config.ConfigManager;
@@ -74,6 +75,8 @@ public class Phone {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // bindService creates the service and hands over its binder, as the phone does
+        System.setProperty("robolectric.bindRealServices", "true");
         LocalBackend.pointEditions();
         String edition = System.getProperty("edition");
         if (edition != null && !edition.isEmpty()) {
@@ -172,8 +175,12 @@ public class Phone {
             id = app.getResources().getIdentifier(idName, "id", "android");
         }
         View found = null;
+        PopupWindow popup = popup();
+        if (popup != null) {
+            found = popup.getContentView().findViewById(id);
+        }
         Dialog dialog = dialog();
-        if (dialog != null) {
+        if (found == null && dialog != null) {
             found = dialog.findViewById(id);
         }
         if (found == null) {
@@ -192,6 +199,11 @@ public class Phone {
     private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     private void launch(Intent intent) {
@@ -287,6 +299,10 @@ public class Phone {
         if (dialog != null) {
             out.append("dialog: ").append(dialog.getClass().getName()).append('\n');
             dump(dialog.getWindow().getDecorView(), out, "  ");
+        }
+        if (popup() != null) {
+            out.append("popup:\n");
+            dump(popup().getContentView(), out, "  ");
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) {

@@ -89,6 +89,7 @@ public class LocalBackend {
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
         route("/app/version/", request -> ok(seed.get("version")));
+        FzDeviceRoutes.register(this);
         server.start();
     }
 
@@ -104,7 +105,7 @@ public class LocalBackend {
         });
     }
 
-    /** Points every edition's server setting ("ip", "port" in its preferences) at its local server. */
+    /** Points every edition's server setting ("ip", "port" in its preferences) at its local server, and fuzhou's gateway at its stand-in. */
     public static void pointEditions() {
         ConfigManager config = ConfigManager.getInstance();
         SPUtils[] prefs = {config.getFzSpUtils(), config.getSzSpUtils(), config.getDSpUtils(), config.getAqSpUtils()};
@@ -112,6 +113,7 @@ public class LocalBackend {
             prefs[i].putString2SP("ip", "127.0.0.1");
             prefs[i].putString2SP("port", String.valueOf(get(EDITIONS[i]).port()));
         }
+        DeviceGateway.get().point();
     }
 
     public int port() {

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.galdano.water.R;
 import com.galdano.water.fz.dialog.BaseDialog;
 import com.galdano.water.fz.mvp.entity.GateInfo;
-import com.galdano.water.fz.runControl.activity.InterceptWellControlActivity;
+import com.galdano.water.fz.runControl.activity.GateControlActivity;
 import com.galdano.water.fz.runControl.adapter.VideoControlAdapter;
 import com.galdano.water.fz.runControl.entity.VideoControlInfo;
 import com.galdano.water.util.PermissionUtils;
@@ -151,7 +151,7 @@ public class GaodeGateDetailDialog extends BaseDialog {
                 video_rv.setAdapter(adapter);
                 break;
             case R.id.run_control_tv: {
-                Intent intent = new Intent(getContext(), InterceptWellControlActivity.class);
+                Intent intent = new Intent(getContext(), GateControlActivity.class);
                 // Extras are passed as strings; a null ID arrives as "null".
                 intent.putExtra("ID", datas.getID() + "");
                 intent.putExtra("name", datas.getName() + "");
@@ -168,8 +168,7 @@ public class GaodeGateDetailDialog extends BaseDialog {
                 if (PermissionUtils.checkPermission(context, Manifest.permission.CALL_PHONE)) {
                     //授权的话直接调用
                     //拨号：激活系统的拨号组件
-                    String num = "10086";
-                    // Dials the fixed num, not the charge phone shown in phone_checker_tv.
+                    String num = datas.getChargePhone();
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + num)); //直接拨打该号码
                     context.startActivity(intent);
                 } else {

@@ -177,8 +177,7 @@ public class GaodeInterceptDetailDialog extends BaseDialog {
                 if (PermissionUtils.checkPermission(context, Manifest.permission.CALL_PHONE)) {
                     //授权的话直接调用
                     //拨号：激活系统的拨号组件
-                    String num = "10086";
-                    // Dials the fixed num, not the charge phone shown in phone_checker_tv.
+                    String num = datas.getChargePhone();
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + num)); //直接拨打该号码
                     context.startActivity(intent);
                 } else {

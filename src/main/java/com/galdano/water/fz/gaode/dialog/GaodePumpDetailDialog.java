@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.galdano.water.R;
 import com.galdano.water.fz.dialog.BaseDialog;
 import com.galdano.water.fz.mvp.entity.PumpDeviceInfo;
-import com.galdano.water.fz.runControl.activity.InterceptWellControlActivity;
+import com.galdano.water.fz.runControl.activity.PumpControlActivity;
 import com.galdano.water.fz.runControl.adapter.VideoControlAdapter;
 import com.galdano.water.fz.runControl.entity.VideoControlInfo;
 import com.galdano.water.util.PermissionUtils;
@@ -70,7 +70,6 @@ public class GaodePumpDetailDialog extends BaseDialog {
     private List<VideoControlInfo> VideoControlInfos;
     private VideoControlAdapter adapter;
     private Activity activity;
-    private static final String phone = "10086";
 
     /**
      * Callers always get the loadingDialogStyle theme; the themed constructor is private.
@@ -148,7 +147,7 @@ public class GaodePumpDetailDialog extends BaseDialog {
                 // Without CALL_PHONE, only the permission request is made. The call does not start
                 // after the grant, so the user has to tap again.
                 if (PermissionUtils.checkPermission(context, Manifest.permission.CALL_PHONE)) {
-                    Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone));
+                    Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + datas.getChargePhone()));
                     context.startActivity(phoneIntent);
                 } else {
                     // The request needs setData to have supplied the activity.
@@ -156,7 +155,7 @@ public class GaodePumpDetailDialog extends BaseDialog {
                 }
                 break;
             case R.id.run_control_tv:
-                Intent intent = new Intent(this.getContext(), InterceptWellControlActivity.class);
+                Intent intent = new Intent(this.getContext(), PumpControlActivity.class);
                 // Both extras are sent as strings, so a null ID arrives as "null".
                 intent.putExtra("ID", datas.getID() + "");
                 intent.putExtra("name", datas.getName() + "");

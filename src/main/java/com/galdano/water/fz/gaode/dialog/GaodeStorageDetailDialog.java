@@ -69,7 +69,6 @@ public class GaodeStorageDetailDialog extends BaseDialog {
     private List<VideoControlInfo> VideoControlInfos;
     private VideoControlAdapter adapter;
     private Activity activity;
-    private static final String phone = "10086";
 
     /**
      * Callers always get the loadingDialogStyle theme; the themed constructor is private.
@@ -148,7 +147,7 @@ public class GaodeStorageDetailDialog extends BaseDialog {
                 // Without CALL_PHONE, only the permission request runs. No call follows the grant,
                 // so the user must tap again.
                 if (PermissionUtils.checkPermission(context, Manifest.permission.CALL_PHONE)) {
-                    Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone));
+                    Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + datas.getChargePhone()));
                     context.startActivity(phoneIntent);
                 } else {
                     // The request needs setData to have provided the activity.

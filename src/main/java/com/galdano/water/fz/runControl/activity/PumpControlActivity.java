@@ -59,7 +59,7 @@ public class PumpControlActivity extends BaseFragmentActivity implements View.On
      */
     private Fragment currentFragment = new Fragment();
     private VideoControlFragment videoControlFragment;
-    private GateShowDataFragment gateShowDataFragment;
+    private Fragment gateShowDataFragment;
     private GateControlFragment gateControlFragment;
     private String Name;
     private DeviceSocketService mService=null;
@@ -221,11 +221,17 @@ public class PumpControlActivity extends BaseFragmentActivity implements View.On
         choose_channel_rb.setChecked(true);
         fragmentManager=getSupportFragmentManager();
         gateControlFragment =new GateControlFragment();
-        gateShowDataFragment =new GateShowDataFragment();
+        gateShowDataFragment = showDataFragment(bsn);
+        videoControlFragment=new VideoControlFragment();
+        showFragment(gateControlFragment);
+    }
+
+    /** The data tab: the pump station's panels, of box bsn. */
+    protected Fragment showDataFragment(String bsn) {
+        GateShowDataFragment gateShowDataFragment =new GateShowDataFragment();
         Bundle bundle=new Bundle();
         bundle.putString("pump_bsn",bsn);
         gateShowDataFragment.setArguments(bundle);
-        videoControlFragment=new VideoControlFragment();
-        showFragment(gateControlFragment);
+        return gateShowDataFragment;
     }
 }

@@ -77,7 +77,7 @@ public class LogRunFragment extends BaseFragment<WarnInfoPresenter>
         adapter = new LogRunAdapter();
         // Appending ":00" turns the minute-precision "yyyy-MM-dd HH:mm" text into an HH:mm:ss
         // form.
-        mPresenter.getWarnInfos(bnm,"1",start_time_tv.getText()+":00",end_time_tv.getText()+":00");
+        mPresenter.getWarnInfos(bnm,kind(),start_time_tv.getText()+":00",end_time_tv.getText()+":00");
     }
 
     @Override
@@ -170,8 +170,13 @@ public class LogRunFragment extends BaseFragment<WarnInfoPresenter>
         }
     }
 
+    /** The entries asked for: "1" the run log. */
+    protected String kind() {
+        return "1";
+    }
+
     @Override
     public void onRefresh() {
-        mPresenter.getWarnInfos(bnm,"1",start_time_tv.getText()+":00",end_time_tv.getText()+":00");
+        mPresenter.getWarnInfos(bnm,kind(),start_time_tv.getText()+":00",end_time_tv.getText()+":00");
     }
 }

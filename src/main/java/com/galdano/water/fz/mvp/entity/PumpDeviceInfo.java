@@ -1,0 +1,7 @@
+package com.galdano.water.fz.mvp.entity;
+
+/**
+ * 设备：泵站
+ */
+public class PumpDeviceInfo extends DeviceInfo {
+}
