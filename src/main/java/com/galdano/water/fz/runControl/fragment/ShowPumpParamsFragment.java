@@ -146,7 +146,7 @@ public class ShowPumpParamsFragment extends BaseFragment<TempDataPresenter> impl
                 frequency_of_given_3.setText(savaDecimal(val) + " HZ");
                 break;
             case "Re_Screen_REV_Current_Set": // 设置格栅反转电流
-                grid_reverses_current.setText(savaDecimal(val) + " HZ");
+                grid_reverses_current.setText(savaDecimal(val) + " A");
                 break;
         }
     }
