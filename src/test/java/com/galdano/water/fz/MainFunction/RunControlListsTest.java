@@ -3,6 +3,8 @@ package com.galdano.water.fz.MainFunction;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -67,9 +69,12 @@ public class RunControlListsTest {
     }
 
     @Test
-    public void pumpStationsAreFoundByAddressAndOpenTheirControl() throws Exception {
+    public void pumpStationsAreFoundByAddressARefreshRepeatsThatSearchAndARowOpensItsControl() throws Exception {
         open(PumpMainActivity.class, 3);
         search(1, "仓山区");
+        waitForRows(1);
+        list().setAdapter(null);
+        ((SwipeRefreshLayout.OnRefreshListener) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0)).onRefresh();
         waitForRows(1);
         Intent control = tapRow(0);
         assertEquals(PumpControlActivity.class.getName(), control.getComponent().getClassName());

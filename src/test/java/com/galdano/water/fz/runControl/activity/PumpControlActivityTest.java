@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import localbackend.DeviceGateway;
 
@@ -76,5 +77,19 @@ public class PumpControlActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("3#泵故障报警", ((TextView) list.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    @Test
+    public void theCamerasTabListsTheStationsCamerasWithoutVideo() {
+        open(GateControlActivity.class, "G001", "白马河泵闸");
+        activity.findViewById(R.id.video_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.video_control_rv);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("暂无视频", ShadowToast.getTextOfLatestToast());
     }
 }
