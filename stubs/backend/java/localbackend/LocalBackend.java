@@ -30,27 +30,58 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 public class LocalBackend {
     public static final String[] EDITIONS = {"fuzhou", "suzhou", "galdano", "anqing"};
     private static final Map<String, LocalBackend> running = new HashMap<>();
     private static final Gson gson = new Gson();
 
-    /** A request as the routes see it: query and form parameters together, and the caller's token. */
+    /**
+     * A request as the routes see it: its path, query, form and multipart text parameters together,
+     * the multipart files (file name → content), and the caller's token.
+     */
     public static class Request {
         public final String method;
+        public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final String token;
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
             token = exchange.getRequestHeaders().getFirst("token");
             parse(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
             }
+        }
+
+        private void parseMultipart(String body, String boundary) {
+            for (String part : body.split("--" + Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0 || part.length() < split + 6) {
+                    continue;
+                }
+                String head = part.substring(0, split);
+                byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                String file = quoted(head, "filename=\"");
+                if (file != null) {
+                    files.put(file, value);
+                } else if (quoted(head, "; name=\"") != null) {
+                    params.put(quoted(head, "; name=\""), new String(value, StandardCharsets.UTF_8));
+                }
+            }
+        }
+
+        private static String quoted(String head, String key) {
+            int start = head.indexOf(key);
+            return start < 0 ? null : head.substring(start + key.length(), head.indexOf('"', start + key.length()));
         }
 
         private void parse(String query) {
@@ -79,7 +110,7 @@ public class LocalBackend {
     final JsonObject seed;
     /** token → the user it was given to */
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
-    private final HttpServer server;
+    final HttpServer server;
 
     private LocalBackend(String edition, JsonObject seed) throws IOException {
         this.edition = edition;
@@ -89,6 +120,7 @@ public class LocalBackend {
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
         route("/app/version/", request -> ok(seed.get("version")));
+        PatrolRoutes.register(this);
         server.start();
     }
 

@@ -410,7 +410,7 @@ public class OnGoingDetailActivity extends BaseActivityWithState<DetailPatrolPre
     private void checkPosition(Location location) {
         String token = ConfigManager.getInstance().getFzSpUtils().getStringFromSP("token");
         Map<String, String> params = new HashMap<>();
-        String url = "http://" + ConfigManager.getInstance().getFzIp() + ":10012/device/patrol/checkon/position/";
+        String url = ConfigManager.getInstance().getFzServer() + "/device/patrol/checkon/position/";
         params.put("work_id", "" + id);
         params.put("x_coor", location.getLongitude() + "");
         params.put("y_coor", location.getLatitude() + "");

@@ -181,7 +181,7 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
         waterMarkUtils = new WaterMarkUtils(getContext());
         token = ConfigManager.getInstance().getFzSpUtils().getStringFromSP("token");
         loadingDialog = new LoadingDialog(getContext());
-
+        initGaoDeLocation();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -390,8 +390,8 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
                 if (isSdcard && isSdcard1) {
 
                     // x_coor and y_coor are written only inside this listener, and only on error
-                    // code 0. The distance check below uses whatever fix was stored last, which is
-                    // 0.0 for both until a fix arrives.
+                    // code 0. The screen asked for a fix when it opened, so the distance check
+                    // below has one; this request refreshes it for the next submit.
                     initGaoDeLocation();
                     // Status 4 or 5 blocks submission; 5 alone blocks editing elsewhere. Status
                     // stays -1 until the patrol card has loaded.
@@ -986,10 +986,10 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
      */
 
     private void checkPosition(Location location) {
-        // Sends every location update to the geofence endpoint on port 10012 over HTTP. The
-        // reply's ret is read but not acted on, and failures are ignored.
+        // Sends every location update to the geofence endpoint of the fuzhou server. The reply's
+        // ret is read but not acted on, and failures are ignored.
         Map<String, Object> params = new HashMap<>();
-        String url = "http://" + ConfigManager.getInstance().getFzIp() + ":10012" + "/device/patrol/checkon/position/";
+        String url = ConfigManager.getInstance().getFzServer() + "/device/patrol/checkon/position/";
         params.put("work_id", work_id + "");
         params.put("x_coor", location.getLongitude() + "");
         params.put("y_coor", location.getLatitude() + "");

@@ -134,8 +134,8 @@ public class DetailsAdminPatrolDialog extends BaseDialog {
             default:
                 break;
         }
-        if (dataBean.getMileage() != null) {
-            rate_tv.setText("完成率: " + dataBean.getMileage());
+        if (dataBean.getNum() != null) {
+            rate_tv.setText("完成率: " + dataBean.getNum());
         }
         if (dataBean.getMileage() != null) {
             mils_tv.setText("里程: " + dataBean.getMileage() + "Km");
@@ -212,7 +212,7 @@ public class DetailsAdminPatrolDialog extends BaseDialog {
         dialog.show();
         // The id is a path segment followed by a slash, so id "42" gives
         // ".../device/patrol/work/42/".
-        String urlSecond = "http://203.0.113.10:10012/device/patrol/work/" + id + "/";
+        String urlSecond = ConfigManager.getInstance().getFzServer() + "/device/patrol/work/" + id + "/";
         String stringFromSP = ConfigManager.getInstance().getFzSpUtils().getStringFromSP("token");
 
         OkHttp.instance().get(new HttpCallbackOnUiThread() {
