@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -77,6 +78,8 @@ public class Phone {
         app = RuntimeEnvironment.getApplication();
         // bindService creates the service and hands over its binder, as the phone does
         System.setProperty("robolectric.bindRealServices", "true");
+        // the user allows the permissions the app asks for
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         LocalBackend.pointEditions();
         String edition = System.getProperty("edition");
         if (edition != null && !edition.isEmpty()) {
