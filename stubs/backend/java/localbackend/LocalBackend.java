@@ -30,17 +30,24 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class LocalBackend {
     public static final String[] EDITIONS = {"fuzhou", "suzhou", "galdano", "anqing"};
     private static final Map<String, LocalBackend> running = new HashMap<>();
     private static final Gson gson = new Gson();
 
-    /** A request as the routes see it: query and form parameters together, and the caller's token. */
+    /**
+     * A request as the routes see it: query, form and multipart text parameters together, the caller's
+     * token, and a multipart upload's file (its name and bytes, else null).
+     */
     public static class Request {
         public final String method;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final String token;
+        public String fileName;
+        public byte[] file;
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
@@ -50,6 +57,29 @@ public class LocalBackend {
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9));
+            }
+        }
+
+        private void parseMultipart(byte[] body, String boundary) {
+            // ISO-8859-1 maps each byte to one char, so a file's bytes come back unchanged.
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split(Pattern.quote("--" + boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) {
+                    continue;
+                }
+                String head = part.substring(0, split);
+                byte[] content = part.substring(split + 4, Math.max(split + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                if (file.find()) {
+                    fileName = file.group(1);
+                    this.file = content;
+                } else if (name.find()) {
+                    params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
             }
         }
 
@@ -89,6 +119,7 @@ public class LocalBackend {
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
         route("/app/version/", request -> ok(seed.get("version")));
+        new FileRoutes(this);
         server.start();
     }
 
@@ -131,6 +162,19 @@ public class LocalBackend {
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
+            }
+        });
+    }
+
+    /** Serves stored bytes under prefix: the rest of the path names them; 404 when nothing has that name. */
+    public void serve(String prefix, Map<String, byte[]> files) {
+        server.createContext(prefix, exchange -> {
+            byte[] bytes = files.get(exchange.getRequestURI().getPath().substring(prefix.length()));
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (bytes != null) {
+                    out.write(bytes);
+                }
             }
         });
     }

@@ -344,10 +344,9 @@ public class DetailFileUploadActivity extends BaseFragmentActivity implements Vi
         }
         //设置视频存放目录
         File baseDir = Environment.getExternalStorageDirectory();
-        File moveDir = new File(baseDir.toString() + "/RecordVideo/");
+        File moveDir = new File(baseDir.toString() + "/galdano/video/");
         if (!moveDir.exists()) {
-            // mkdir creates a single level only.
-            moveDir.mkdir();
+            moveDir.mkdirs();
         }
         //时间戳
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -436,6 +435,12 @@ public class DetailFileUploadActivity extends BaseFragmentActivity implements Vi
                         ToastUtils.showToast("暂不支持该文件格式");
                     }
                     cursor2.close();
+                    break;
+                case SYSTEM_VIDEO:
+                    Intent recorded = new Intent(DetailFileUploadActivity.this, UploadVideoActivity.class);
+                    selectCollectInfo.setPath(Path_SysVideo);
+                    recorded.putExtra("collect_intent", selectCollectInfo);
+                    startActivity(recorded);
                     break;
                 case TAKE_Word:
                     if (resultCode == RESULT_OK) {

@@ -190,7 +190,8 @@ public class SearchWaterQualityActivity extends BaseSimapleActivity {
         searchHostoryAdapter.setOnClickListener(new SearchHostoryAdapter.OnClickListener() {
             @Override
             public void clickListener(int postion) {
-                ToastUtils.showToast(postion + "");
+                mSearch.setText(searchContent.get(postion));
+                handler.sendEmptyMessage(Search);
             }
         });
 

@@ -43,8 +43,8 @@ public class UploadFileActivity extends BaseSimapleActivity {
     public void onClick(View v_) {
         switch (v_.getId()) {
             case R.id.take_video://拍摄视频
-                // Launched with startActivity, so this launch sends no result to onActivityResult.
-                startActivity(new Intent(UploadFileActivity.this, CustomRecordActivity.class));
+                // The recorder hands the clip back to onActivityResult, which plays it.
+                startActivityForResult(new Intent(UploadFileActivity.this, CustomRecordActivity.class), RECORD_SYSTEM_VIDEO);
                 break;
         }
     }

@@ -26,12 +26,19 @@ public abstract class BaseFragmentActivity2<P extends BasePresenter> extends Bas
         super.onCreate(savedInstanceState);
         setContentView(setLayoutResource());
         mBinder = ButterKnife.bind(this);
-        mRefreshReceiver = RefreshReceiver.register(this, intent -> initNet());
+        if (reloadsOnRefresh()) {
+            mRefreshReceiver = RefreshReceiver.register(this, intent -> initNet());
+        }
         initData();
         initPresenter();
         setTitle();
         initView();
         initNet();
+    }
+
+    /** Whether a "Refresh_Data" broadcast runs initNet again. */
+    protected boolean reloadsOnRefresh() {
+        return true;
     }
 
     public abstract int setLayoutResource();
@@ -69,7 +76,9 @@ public abstract class BaseFragmentActivity2<P extends BasePresenter> extends Bas
     @Override
     protected void onDestroy() {
         hideShowing();
-        unregisterReceiver(mRefreshReceiver);
+        if (mRefreshReceiver != null) {
+            unregisterReceiver(mRefreshReceiver);
+        }
         mBinder.unbind();
         if (mPresenter != null) {
             mPresenter.detachView();
