@@ -1,0 +1,93 @@
+package com.galdano.water.fz.fileManager.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.galdano.water.R;
+import com.galdano.water.config.ConfigManager;
+import com.galdano.water.fz.fileManager.Archive;
+import com.galdano.water.fz.fileManager.dialog.DeviceSelectDialog;
+import com.galdano.water.fz.fileManager.dialog.TakePhotoDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Archive.login();
+        Archive.camera();
+    }
+
+    /** Picks 晋安河 › 截流井 › 晋安河截流井 › 竣工 in the device dialog. */
+    private static void chooseDevice(BaseUploadActivity activity) throws Exception {
+        activity.flow_rl.performClick();
+        Archive.settle();
+        DeviceSelectDialog dialog = (DeviceSelectDialog) ShadowDialog.getLatestDialog();
+        Archive.row(dialog.findViewById(R.id.river_rv), 1);
+        dialog.findViewById(R.id.intercept_tv).performClick();
+        Archive.row(dialog.findViewById(R.id.device_rv), 0);
+        dialog.findViewById(R.id.finish_tv).performClick();
+        dialog.findViewById(R.id.conform).performClick();
+    }
+
+    @Test
+    public void aTakenPhotoIsUploadedWithItsRemarkDeviceAndFlow() throws Exception {
+        UploadPhotoActivity activity = Robolectric.setupActivity(UploadPhotoActivity.class);
+        Archive.row(activity.photo_rv, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_photo_tv).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(2, activity.photo_rv.getAdapter().getItemCount());
+        chooseDevice(activity);
+        assertEquals("晋安河截流井", activity.device_tv.getText().toString());
+        activity.content_et.setText("竣工照片");
+        activity.confirm_tv.performClick();
+        Archive.settle();
+
+        assertTrue(activity.isFinishing());
+        String list = ConfigManager.getInstance().getFzServer() + "/device/FM/file/list/?file_type=1&belong_id=103&type_id=1&flow=3";
+        String reply = new Scanner(new URL(list).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(reply, reply.contains("竣工照片"));
+    }
+
+    @Test
+    public void anUploadNeedsAFileOfItsTypeAndADevice() throws Exception {
+        UploadWordActivity activity = Robolectric.setupActivity(UploadWordActivity.class);
+        activity.confirm_tv.performClick();
+        assertEquals("请选择文件", Archive.toast());
+
+        activity.add_file_rl.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/sdcard/a.exe"))));
+        assertEquals("暂不支持该文件格式", Archive.toast());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/sdcard/方案.PDF"))));
+        assertEquals("方案.PDF", activity.add_file_tv.getText().toString());
+
+        activity.confirm_tv.performClick();
+        assertEquals("请选择设备与流程", Archive.toast());
+    }
+}
