@@ -35,11 +35,23 @@ public class FileUploadActivity extends UploadFileActivity {
     protected void initView(Bundle state) {
         super.initView(state);
         findViewById(R.id.upload_tv).setOnClickListener(this);
+    }
+
+    /** Only the screen in front takes the choice: other screens' source dialogs send the same broadcasts. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         IntentFilter filter = new IntentFilter();
         for (String source : SOURCES) {
             filter.addAction(source);
         }
         registerReceiver(sourceReceiver, filter);
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(sourceReceiver);
+        super.onPause();
     }
 
     @Override
@@ -51,11 +63,5 @@ public class FileUploadActivity extends UploadFileActivity {
         } else {
             super.onClick(v);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        unregisterReceiver(sourceReceiver);
-        super.onDestroy();
     }
 }

@@ -10,7 +10,6 @@ import com.galdano.water.R;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.fz.fileManager.Archive;
 import com.galdano.water.fz.fileManager.dialog.DeviceSelectDialog;
-import com.galdano.water.fz.fileManager.dialog.TakePhotoDialog;
 
 import org.junit.Before;
 import org.junit.Test;
