@@ -120,8 +120,9 @@ public class LocalBackend {
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
         route("/app/version/", request -> ok(seed.get("version")));
+        FileRoutes files = new FileRoutes(this);
         FzDeviceRoutes.register(this);
-        PatrolRoutes.register(this);
+        PatrolRoutes.register(this, files);
         server.start();
     }
 
@@ -165,6 +166,19 @@ public class LocalBackend {
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
+            }
+        });
+    }
+
+    /** Serves stored bytes under prefix: the rest of the path names them; 404 when nothing has that name. */
+    public void serve(String prefix, Map<String, byte[]> files) {
+        server.createContext(prefix, exchange -> {
+            byte[] bytes = files.get(exchange.getRequestURI().getPath().substring(prefix.length()));
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (bytes != null) {
+                    out.write(bytes);
+                }
             }
         });
     }

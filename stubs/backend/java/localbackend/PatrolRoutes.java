@@ -5,7 +5,7 @@
  * of an order is checked in on site, then reported (normal or not, exception, end time) with photos
  * and one video; the order's progress "num" is the share of reported facilities. Positions sent
  * while an order is open are kept as its track. Records are in memory, seeded from the edition's
- * "patrol" object in seed.json; uploaded files are kept in memory and served under /file/show/.
+ * "patrol" object in seed.json; the photos and videos of a facility are uploaded through FileRoutes.
  */
 package localbackend;
 
@@ -30,11 +30,12 @@ class PatrolRoutes {
     private final JsonArray works = new JsonArray();
     /** work id → the positions sent while it was open */
     private final Map<Integer, JsonArray> tracks = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final FileRoutes files;
     private int nextId = 1000;
 
-    private PatrolRoutes(LocalBackend backend) {
+    private PatrolRoutes(LocalBackend backend, FileRoutes files) {
         this.backend = backend;
+        this.files = files;
         patrol = backend.seed.getAsJsonObject("patrol");
         for (JsonElement seed : patrol.getAsJsonArray("works")) {
             JsonObject work = seed.getAsJsonObject();
@@ -42,11 +43,12 @@ class PatrolRoutes {
         }
     }
 
-    static void register(LocalBackend backend) {
+    static void register(LocalBackend backend, FileRoutes files) {
         if (!backend.seed.has("patrol")) {
             return;
         }
-        PatrolRoutes routes = new PatrolRoutes(backend);
+        PatrolRoutes routes = new PatrolRoutes(backend, files);
+        files.patrol = routes;
         backend.route("/device/patrol/plan/list/", request -> routes.plans());
         backend.route("/device/patrol/work/add/", routes::add);
         backend.route("/device/patrol/work/admin/", request -> routes.admin());
@@ -59,20 +61,7 @@ class PatrolRoutes {
         backend.route("/device/patrol/checkon/position/", routes::position);
         backend.route("/device/check/on/", routes::checkOn);
         backend.route("/device/patrol/facility/update/", routes::update);
-        backend.route("/file/upload/picture", routes::picture);
         backend.route("/device/Thumbnail/pic", routes::thumbnail);
-        backend.route("/file/upload/video", routes::video);
-        backend.route("/file/pic/delete/", request -> routes.delete("pic", "p_url", request.param("url")));
-        backend.route("/file/video/delete/", request -> routes.delete("video", "v_url", request.param("url")));
-        backend.server.createContext("/file/show/", exchange -> {
-            byte[] bytes = routes.files.get(exchange.getRequestURI().getPath().substring("/file/show/".length()));
-            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (bytes != null) {
-                    out.write(bytes);
-                }
-            }
-        });
     }
 
     /** Plans, with the names of their people and facilities, and the rivers. */
@@ -314,7 +303,7 @@ class PatrolRoutes {
     }
 
     /** Multipart work_id, patrol_facility_id and one picture: adds it to the facility's photos. */
-    private synchronized JsonObject picture(LocalBackend.Request request) {
+    synchronized JsonObject picture(LocalBackend.Request request) {
         JsonObject facility = anyFacility(request.param("work_id"), request.param("patrol_facility_id"));
         if (facility == null || request.files.isEmpty()) {
             return fail("设施不存在或没有文件");
@@ -335,7 +324,7 @@ class PatrolRoutes {
     }
 
     /** Multipart work_id, patrol_facility_id, Thumbnail_url and the video: the facility's one video. */
-    private synchronized JsonObject video(LocalBackend.Request request) {
+    synchronized JsonObject video(LocalBackend.Request request) {
         JsonObject facility = anyFacility(request.param("work_id"), request.param("patrol_facility_id"));
         if (facility == null || request.files.isEmpty()) {
             return fail("设施不存在或没有文件");
@@ -350,14 +339,11 @@ class PatrolRoutes {
     }
 
     private String store(LocalBackend.Request request) {
-        Map.Entry<String, byte[]> file = request.files.entrySet().iterator().next();
-        String name = UUID.randomUUID() + "_" + file.getKey();
-        files.put(name, file.getValue());
-        return "http://127.0.0.1:" + backend.port() + "/file/show/" + name;
+        return files.store(request);
     }
 
     /** POST url: removes that photo or video from whichever facility has it. */
-    private synchronized JsonObject delete(String list, String key, String url) {
+    synchronized JsonObject delete(String list, String key, String url) {
         for (JsonElement work : works) {
             for (JsonElement facility : work.getAsJsonObject().getAsJsonArray("patrolFacility")) {
                 JsonArray items = facility.getAsJsonObject().getAsJsonArray(list);

@@ -1,83 +1,78 @@
 package com.galdano.water.fz.fileManager.activity;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.Bundle;
-import android.view.SurfaceView;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.galdano.water.R;
-import com.galdano.water.config.Constant;
+import com.galdano.water.fz.fileManager.entity.SelectCollectInfo;
+import com.galdano.water.fz.mvp.base.BaseSimapleActivity;
 import com.galdano.water.util.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
- * 录像：第一次点击用相机录制到 Constant.photo_path 下的 mp4，再次点击停止，
- * 以结果码 33333 把文件路径（"url_video_patrol"）交回并关闭。
+ * 录像。Stand-in for the phone's camera (a device, not to be had here): "录像" makes the recorded
+ * file, an empty VID_*.mp4 under galdano/video, and hands its path on as the caller reads it:
+ * result 33333 with "url_video_patrol" when started with "patrol_video"; the video upload page
+ * with "collect_intent" (its Path set) when started with one; otherwise RESULT_OK with the file's Uri.
  */
-public class CustomRecordActivity extends Activity implements View.OnClickListener {
-    private SurfaceView surfaceView;
-    private TextView recordTv;
-    private MediaRecorder recorder;
-    private String path;
+public class CustomRecordActivity extends BaseSimapleActivity {
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.record_tv)
+    TextView record_tv;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_custom_record_fz);
-        surfaceView = (SurfaceView) findViewById(R.id.surface_view);
-        recordTv = (TextView) findViewById(R.id.record_tv);
-        recordTv.setOnClickListener(this);
+    protected int setLayoutResource() {
+        return R.layout.activity_custom_record;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initTitle() {
+        title.setText("录像");
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        record_tv.setOnClickListener(this);
+    }
+
+    @Override
+    protected void initNet() {
+
     }
 
     @Override
     public void onClick(View v) {
-        if (recorder == null) {
-            start();
-        } else {
-            recorder.stop();
-            release();
-            Intent data = new Intent();
-            data.putExtra("url_video_patrol", path);
-            setResult(33333, data);
-            finish();
-        }
-    }
-
-    private void start() {
-        File dir = new File(Constant.photo_path);
-        dir.mkdirs();
-        path = new File(dir, "VID_" + System.currentTimeMillis() + ".mp4").getPath();
-        recorder = new MediaRecorder();
-        recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
-        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
-        recorder.setOutputFile(path);
-        recorder.setPreviewDisplay(surfaceView.getHolder().getSurface());
+        File file = new File(Environment.getExternalStorageDirectory(), "galdano/video/VID_" + System.currentTimeMillis() + ".mp4");
         try {
-            recorder.prepare();
-            recorder.start();
-            recordTv.setText("停止");
-        } catch (IOException | RuntimeException e) {
-            release();
-            ToastUtils.showToast("无法录像: " + e.getMessage());
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        } catch (IOException e) {
+            ToastUtils.showToast("请检查SDCard！");
+            return;
         }
-    }
-
-    private void release() {
-        recorder.release();
-        recorder = null;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (recorder != null) {
-            release();
+        SelectCollectInfo collect = getIntent().getParcelableExtra("collect_intent");
+        if (getIntent().hasExtra("patrol_video")) {
+            setResult(33333, new Intent().putExtra("url_video_patrol", file.getPath()));
+        } else if (collect != null) {
+            collect.setPath(file.getPath());
+            startActivity(new Intent(this, UploadVideoActivity.class).putExtra("collect_intent", collect));
+        } else {
+            setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         }
-        super.onDestroy();
+        finish();
     }
 }

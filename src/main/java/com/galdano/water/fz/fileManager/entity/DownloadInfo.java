@@ -4,20 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 一个存档文件：地址、名称与备注；在界面之间以 Parcelable 传递。
+ * 档案里的一个文件（照片、视频或文档）：服务器文件列表的一行，也是查看图片页的 "intent_pic"。
+ * flow: 1 安装，2 维护，3 竣工。
  */
 public class DownloadInfo implements Parcelable {
-    private String url;
+    private String id;
     private String name;
+    private String url;
     private String mark;
+    private int flow;
 
     public DownloadInfo() {
     }
 
-    protected DownloadInfo(Parcel in) {
-        url = in.readString();
+    private DownloadInfo(Parcel in) {
+        id = in.readString();
         name = in.readString();
+        url = in.readString();
         mark = in.readString();
+        flow = in.readInt();
     }
 
     public static final Creator<DownloadInfo> CREATOR = new Creator<DownloadInfo>() {
@@ -32,6 +37,28 @@ public class DownloadInfo implements Parcelable {
         }
     };
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(url);
+        dest.writeString(mark);
+        dest.writeInt(flow);
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public String getUrl() {
         return url;
     }
@@ -40,23 +67,11 @@ public class DownloadInfo implements Parcelable {
         this.url = url;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getMark() {
         return mark;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(url);
-        dest.writeString(name);
-        dest.writeString(mark);
+    public int getFlow() {
+        return flow;
     }
 }
