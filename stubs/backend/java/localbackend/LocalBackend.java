@@ -30,16 +30,19 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class LocalBackend {
     public static final String[] EDITIONS = {"fuzhou", "suzhou", "galdano", "anqing"};
     private static final Map<String, LocalBackend> running = new HashMap<>();
     private static final Gson gson = new Gson();
 
-    /** A request as the routes see it: query and form parameters together, and the caller's token. */
+    /** A request as the routes see it: query and form parameters together, the files of a multipart form, and the caller's token. */
     public static class Request {
         public final String method;
         public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final String token;
 
         Request(HttpExchange exchange) throws IOException {
@@ -50,6 +53,27 @@ public class LocalBackend {
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9));
+            }
+        }
+
+        /** Each part: a file part goes to files under its file name, a field to params. */
+        private void parseMultipart(byte[] body, String boundary) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split("--" + Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+                if (!name.find() || !part.endsWith("\r\n")) {
+                    continue;
+                }
+                byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+                if (file.find()) {
+                    files.put(file.group(1), content);
+                } else {
+                    params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
             }
         }
 
@@ -75,6 +99,11 @@ public class LocalBackend {
         JsonObject handle(Request request) throws Exception;
     }
 
+    /** A route that answers with the bytes of a stored file, or null for 404. */
+    public interface FileRoute {
+        byte[] handle(Request request) throws Exception;
+    }
+
     final String edition;
     final JsonObject seed;
     /** token → the user it was given to */
@@ -89,6 +118,7 @@ public class LocalBackend {
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
         route("/app/version/", request -> ok(seed.get("version")));
+        new FzRepairRoutes(this);
         server.start();
     }
 
@@ -131,6 +161,23 @@ public class LocalBackend {
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
+            }
+        });
+    }
+
+    public void routeFile(String path, FileRoute route) {
+        server.createContext(path, exchange -> {
+            byte[] bytes = null;
+            try {
+                bytes = route.handle(new Request(exchange));
+            } catch (Exception ignored) {
+                // answered as not found
+            }
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (bytes != null) {
+                    out.write(bytes);
+                }
             }
         });
     }

@@ -57,6 +57,16 @@ public class ApprovalOpinionDialog extends BaseDialog {
     }
 
 
+    /**
+     * flag 1 asks the unit's approval (the third and fourth buttons: agree, disagree); flag 2 the
+     * user's satisfaction (five buttons). Called before show().
+     */
+    public void setData(int flag, WorkCardInfo info) {
+        this.flag = flag;
+        this.info = info;
+        ID = info.getID() + "";
+    }
+
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Broadcast action sent after a successful save so that listeners for "Refresh_Data"
@@ -74,6 +84,17 @@ public class ApprovalOpinionDialog extends BaseDialog {
         ideal_et = (EditText) super.findViewById(R.id.ideal_et);
         ok = (Button) super.findViewById(R.id.ok);
 
+        // Only the buttons that the flag's mapping reads are shown, labelled with its choices.
+        RadioButton[] buttons = {first_rb, second_rb, third_rb, fourth_rb, fifth_rb};
+        String[] choices = context.getResources().getStringArray(flag == 1 ? R.array.repair_apprpval : R.array.repair_satisfaction);
+        int first = flag == 1 ? 2 : 0;
+        for (int i = 0; i < buttons.length; i++) {
+            boolean used = i >= first && i - first < choices.length;
+            buttons[i].setVisibility(used ? View.VISIBLE : View.GONE);
+            buttons[i].setText(used ? choices[i - first] : "");
+        }
+        first_tv.setText(flag == 1 ? "单位审批意见" : "用户满意度");
+        second_tv.setText(flag == 1 ? "审批意见" : "其他说明");
         close.setOnClickListener(this);
         ideal_et.setOnClickListener(this);
         ok.setOnClickListener(this);

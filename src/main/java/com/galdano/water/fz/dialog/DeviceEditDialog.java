@@ -103,8 +103,36 @@ public class DeviceEditDialog extends EditDialog<WorkCardInfo> {
         }, url, param);
     }
 
+    /**
+     * Fills the form with the card's device values; the four dates open a date picker.
+     */
     @Override
     public void initView(WorkCardInfo data) {
-
+        ID = data.getID() + "";
+        intent = new Intent("Refresh_Data");
+        setDatePicker(R.id.MakeDate, data.getMakeDate());
+        setDatePicker(R.id.MotorDate, data.getMotorDate());
+        setDatePicker(R.id.StartDate, data.getStartDate());
+        setDatePicker(R.id.ErrorDate, data.getErrorDate());
+        setText(R.id.DeviceName, data.getDeviceName());
+        setText(R.id.PumpID, data.getPumpID());
+        setText(R.id.SerialNumber, data.getSerialNumber());
+        setText(R.id.ProducingArea, data.getProducingArea());
+        setText(R.id.SameNum, data.getSameNum());
+        setText(R.id.UseSystem, data.getUseSystem());
+        setText(R.id.MediaTemperature, data.getMediaTemperature());
+        setText(R.id.InStress, data.getInStress());
+        setText(R.id.OutStress, data.getOutStress());
+        setText(R.id.Motor, data.getMotor());
+        setText(R.id.MotorID, data.getMotorID());
+        setText(R.id.Power, data.getPower());
+        setText(R.id.MotorVA, data.getMotorVA());
+        setText(R.id.MotorAddress, data.getMotorAddress());
+        setText(R.id.Bearing, data.getBearing());
+        setText(R.id.MotorRev, data.getMotorRev());
+        setText(R.id.Voltage, data.getVoltage());
+        setText(R.id.RunCurrent, data.getRunCurrent());
+        setText(R.id.Temperature, data.getTemperature());
+        setText(R.id.Frequency, data.getFrequency());
     }
 }

@@ -117,12 +117,32 @@ public class ExpenseListDialog extends BaseDialog{
         // One broadcast intent with the action "Refresh_Data", built here and reused for every
         // successful save.
         intent=new Intent("Refresh_Data");
+        // The rows are labelled by the flag's mapping and show the card's current values. Flag 1
+        // has seven values, so the eighth row is hidden.
+        TextView[] labels = {first_tv, second_tv, third_tv, fourth_tv, fifth_tv, six_tv, seven_tv, eight_tv};
+        EditText[] inputs = {first_et, second_et, third_et, fourth_et, fifth_et, six_et, seven_et, eight_et};
+        String[] names = context.getResources().getStringArray(flag == 1 ? R.array.repair_expense : R.array.repair_fault);
+        String[] values = flag == 1
+                ? new String[]{info.getLaborFeePrice(), info.getJourneyTime(), info.getTravelPrice(), info.getAllTime(),
+                info.getOutSourcingPrice(), info.getOnsiteTime(), info.getTotalPrice()}
+                : new String[]{info.getPointFailure(), info.getReason(), info.getPhenomenon(), info.getResult(),
+                info.getFaultLocation(), info.getField(), info.getSurrounding(), info.getMotorCode()};
+        for (int i = 0; i < names.length; i++) {
+            labels[i].setText(names[i]);
+            inputs[i].setText(values[i]);
+        }
+        final_ll.setVisibility(flag == 1 ? View.GONE : View.VISIBLE);
     }
 
 
+    /**
+     * flag 1 edits the expenses, flag 2 the fault analysis, of the card info. Called before show().
+     */
     public void setData(int flag, final Context context , WorkCardInfo info){
-
-
+        this.flag = flag;
+        this.context = context;
+        this.info = info;
+        ID = info.getID() + "";
     }
 
     @Override

@@ -45,9 +45,16 @@ public class ReceptCardDialog extends BaseDialog {
 		this.context = context;
 	}
 
-	public void setData(Context context) {
-		this.context = context;
+	private String id;
+	private String name;
+	private String collect;
 
+	/** The order to accept, with the name and favourite flag that the detail screen shows. */
+	public void setData(Context context, String id, String name, String collect) {
+		this.context = context;
+		this.id = id;
+		this.name = name;
+		this.collect = collect;
 	}
 
 	@Override
@@ -64,13 +71,12 @@ public class ReceptCardDialog extends BaseDialog {
 				dismiss();
 				break;
 			case R.id.confirm_user_dialog:
-				// The listener is optional. Confirming always dismisses the dialog, and cancelling
-				// never calls the listener.
+				// The listener is optional, and cancelling never calls it. Confirming accepts the
+				// order; the dialog closes when the server has taken it.
 				if (acceptListener!=null){
 					acceptListener.acceptListener(true);
 				}
-
-				dismiss();
+				recept(id);
 				break;
 		}
 	}
@@ -101,10 +107,12 @@ public class ReceptCardDialog extends BaseDialog {
 					// open with no message, and malformed JSON is only printed.
 					if (ret == 1) {
 						Intent intent = new Intent(getContext(), DeviceRepairDetailActivity2.class);//新建意图
-						// The detail screen receives the order id and step_what "0" as string
-						// extras.
+						// The detail screen receives the order id, step_what "0", its name and
+						// favourite flag as string extras.
 						intent.putExtra("new_case", id);
 						intent.putExtra("step_what", "0");
+						intent.putExtra("name_case", name);
+						intent.putExtra("collect_repair", collect);
 
 						context.startActivity(intent);
 						dismiss();

@@ -49,10 +49,13 @@ public class SureEngineerDialog extends BaseDialog {
     }
 
     /**
-     * Only replaces the stored context.
+     * The card to sign, and the logged-in user as the one who signs it.
      */
     public void setData(Context context, WorkCardInfo workCardInfo) {
         this.context = context;
+        ID = workCardInfo.getID() + "";
+        SolutionResult = workCardInfo.getSolutionResult();
+        CheckPerson1 = ConfigManager.getInstance().getFzSpUtils().getStringFromSP("userid");
     }
 
     @Override

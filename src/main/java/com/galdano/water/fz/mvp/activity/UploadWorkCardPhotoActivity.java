@@ -353,7 +353,6 @@ public class UploadWorkCardPhotoActivity extends BasePhotoWithoutBroadcastActivi
         }
         // Each file goes in its own request carrying the same ID and BeforeAfter fields.
         for (int i = 0; i < files.size(); i++) {
-            index = i;
             OkHttp.instance().post2(new HttpCallbackOnUiThread() {
                                         @Override
                                         public void success(String result_) {
@@ -362,10 +361,10 @@ public class UploadWorkCardPhotoActivity extends BasePhotoWithoutBroadcastActivi
                                                 JSONObject jsonObject = new JSONObject(result_);
                                                 //返回1说明是成功
                                                 if (jsonObject.getInt("ret") == 1) {
-                                                    // Only a response with ret == 1 can broadcast
-                                                    // "Refresh_Data", dismiss the dialog and close the
-                                                    // screen.
-                                                    if (index == files.size() - 1) {
+                                                    // index counts the files taken: the last one
+                                                    // broadcasts "Refresh_Data", dismisses the dialog
+                                                    // and closes the screen.
+                                                    if (index++ == files.size() - 1) {
                                                         index = 0;
                                                         ToastUtils.showToast("上传成功");
                                                         getContext().sendBroadcast(intent);

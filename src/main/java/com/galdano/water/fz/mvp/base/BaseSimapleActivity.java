@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.view.WindowManager;
 
 import butterknife.ButterKnife;
@@ -15,7 +16,7 @@ import com.galdano.water.base.RefreshReceiver;
  * Plain screen: layout → bind views → initData → initTitle → initView → initNet; a
  * "Refresh_Data" broadcast runs initNet again.
  */
-public abstract class BaseSimapleActivity extends Activity {
+public abstract class BaseSimapleActivity extends Activity implements View.OnClickListener {
     private Unbinder mBinder;
     private RefreshReceiver mRefreshReceiver;
 

@@ -1,6 +1,7 @@
 package com.galdano.water.fz.mvp.fragment;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,12 @@ import com.galdano.water.fz.adapter.ReplaceAdapter;
 import com.galdano.water.fz.deviceMaintain.contract.DetailDeviceRepairContract;
 import com.galdano.water.fz.deviceMaintain.entity.WorkCardInfo;
 import com.galdano.water.fz.deviceMaintain.presenter.DetailDeviceRepairPresenter;
+import com.galdano.water.fz.dialog.ApprovalOpinionDialog;
+import com.galdano.water.fz.dialog.BrokenLiveDialog;
+import com.galdano.water.fz.dialog.DeviceEditDialog;
+import com.galdano.water.fz.dialog.ExpenseListDialog;
+import com.galdano.water.fz.dialog.SureEngineerDialog;
+import com.galdano.water.fz.mvp.activity.LivingDealActivity;
 import com.galdano.water.fz.mvp.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -289,13 +296,134 @@ public class DeviceRepairDetailFragment extends BaseFragment<DetailDeviceRepairP
         return R.layout.fragment_device_repair;
     }
 
+    /**
+     * Each icon opens the form of its part of the card; the two photo areas open the on-site
+     * photo screen. Nothing opens before the card has loaded. A saved form sends "Refresh_Data",
+     * which loads the card again.
+     */
     @Override
     public void onClick(View v) {
+        if (info == null) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.device_edit:
+                showDialog(new DeviceEditDialog(getContext(), R.layout.dialog_device_edit, R.style.loadingDialogStyle, info));
+                break;
+            case R.id.broken_live_iv:
+            case R.id.Reason123_iv:
+            case R.id.SolutionResult_iv:
+                showDialog(new BrokenLiveDialog(getContext(), R.layout.dialog_broken_live, R.style.loadingDialogStyle, info));
+                break;
+            case R.id.expense_list_iv:
+            case R.id.fas_iv:
+                ExpenseListDialog expenseListDialog = new ExpenseListDialog(getContext());
+                expenseListDialog.setData(v.getId() == R.id.expense_list_iv ? 1 : 2, getContext(), info);
+                showDialog(expenseListDialog);
+                break;
+            case R.id.approval_opinion_iv:
+            case R.id.suggestion_final_user_iv:
+                ApprovalOpinionDialog approvalOpinionDialog = new ApprovalOpinionDialog(getContext());
+                approvalOpinionDialog.setData(v.getId() == R.id.approval_opinion_iv ? 1 : 2, info);
+                showDialog(approvalOpinionDialog);
+                break;
+            case R.id.engineer_sign_iv:
+                SureEngineerDialog sureEngineerDialog = new SureEngineerDialog(getContext());
+                sureEngineerDialog.setData(getContext(), info);
+                showDialog(sureEngineerDialog);
+                break;
+            case R.id.add_photo:
+            case R.id.add_result_photo:
+                Intent intent = new Intent(getContext(), LivingDealActivity.class);
+                intent.putExtra("LivingDeal", ID);
+                startActivity(intent);
+                break;
+        }
+    }
 
+    private void showDialog(Dialog dialog) {
+        dialog.show();
+        setDialogSize(dialog);
     }
 
     @Override
     public void onSuccess(WorkCardInfo workCardInfo) {
+        info = workCardInfo;
+        SerialNumber_tv.setText(info.getSerialNumber());
+        DeviceName_tv.setText(info.getDeviceName());
+        PumpID_tv.setText(info.getPumpID());
+        MakeDate_tv.setText(info.getMakeDate());
+        ProducingArea_tv.setText(info.getProducingArea());
+        ServeUnit_tv.setText(info.getServeUnit());
+        Unit_tv.setText(info.getUnit());
+        UseSystem_tv.setText(info.getUseSystem());
+        SameNum_tv.setText(info.getSameNum());
+        MediaTemperature_tv.setText(info.getMediaTemperature());
+        InStress_tv.setText(info.getInStress());
+        OutStress_tv.setText(info.getOutStress());
+        Power_tv.setText(info.getPower());
+        RunCurrent_tv.setText(info.getRunCurrent());
+        Temperature_tv.setText(info.getTemperature());
+        Motor_tv.setText(info.getMotor());
+        MotorID_tv.setText(info.getMotorID());
+        MotorAddress_tv.setText(info.getMotorAddress());
+        MotorDate_tv.setText(info.getMotorDate());
+        Voltage_tv.setText(info.getVoltage());
+        Frequency_tv.setText(info.getFrequency());
+        MotorVA_tv.setText(info.getMotorVA());
+        MotorRev_tv.setText(info.getMotorRev());
+        Bearing_tv.setText(info.getBearing());
+        StartDate_tv.setText(info.getStartDate());
+        ErrorDate_tv.setText(info.getErrorDate());
+        ChargeName_tv.setText(info.getChargeName());
+        ChargePhone_tv.setText(info.getChargePhone());
+        Address_tv.setText(info.getAddress());
+        ServiceDate_tv.setText(info.getServiceDate());
+        ServiceReson_tv.setText(info.getServiceReson());
+        CreateTime_tv.setText(info.getCreateTime());
+        EndTime_tv.setText(info.getEndTime());
+        Details_tv.setText(info.getDetails());
+        Why_tv.setText(info.getWhy());
+        Suggestion_tv.setText(info.getSuggestion());
+        Reason123_tv.setText(choice(R.array.repair_reason123, info.getReason123(), ""));
+        Solution_tv.setText(choice(R.array.repair_solution, info.getSolution(), info.getOther()));
+        SolutionResult_tv.setText(choice(R.array.repair_solution_result, info.getSolutionResult(), info.getOtherReasons()));
+        PointFailure_tv.setText(info.getPointFailure());
+        Reason_tv.setText(info.getReason());
+        Phenomenon_tv.setText(info.getPhenomenon());
+        Result_tv.setText(info.getResult());
+        FaultLocation_tv.setText(info.getFaultLocation());
+        Field_tv.setText(info.getField());
+        Surrounding_tv.setText(info.getSurrounding());
+        MotorCode_tv.setText(info.getMotorCode());
+        LaborFeePrice_tv.setText(info.getLaborFeePrice());
+        JourneyTime_tv.setText(info.getJourneyTime());
+        TravelPrice_tv.setText(info.getTravelPrice());
+        AllTime_tv.setText(info.getAllTime());
+        OutSourcingPrice_tv.setText(info.getOutSourcingPrice());
+        OnsiteTime_tv.setText(info.getOnsiteTime());
+        TotalPrice_tv.setText(info.getTotalPrice());
+        CheckPerson1_tv.setText(info.getCheckPerson1());
+        Apprpval_tv.setText(choice(R.array.repair_apprpval, parse(info.getApprpval()), ""));
+        ApprpvalOpinion_tv.setText(info.getApprpvalOpinion());
+        UserSatisfaction_tv.setText(choice(R.array.repair_satisfaction, parse(info.getUserSatisfaction()), ""));
+        OtherDescription_tv.setText(info.getOtherDescription());
+    }
 
+    /** The text of choice number n (from 1) of a form's list; the last choice, "other", adds its text. */
+    private String choice(int array, int n, String other) {
+        String[] choices = getResources().getStringArray(array);
+        if (n < 1 || n > choices.length) {
+            return "";
+        }
+        return n == choices.length && other != null && !other.isEmpty() ? choices[n - 1] + "：" + other : choices[n - 1];
+    }
+
+    private static int parse(String number) {
+        try {
+            return Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
