@@ -2,10 +2,12 @@ package com.galdano.water.fz.deviceMaintain.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galdano.water.R;
 import com.galdano.water.config.ConfigManager;
+import com.galdano.water.fz.deviceMaintain.RepairFixture;
 import com.galdano.water.fz.dialog.ReceptCardDialog;
 
 import org.junit.Test;
@@ -77,6 +79,23 @@ public class DeviceRepairActivityTest {
         DeviceRepairActivity activity = openList(3);
         ((RecyclerView) activity.findViewById(R.id.list_rv)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("step_what"));
+    }
+
+    @Test
+    public void theListReloadsWhenTheDetailSaysSo() throws Exception {
+        login("admin");
+        String id = newOrder(2);
+        DeviceRepairActivity activity = openList(3);
+        RecyclerView list = activity.findViewById(R.id.list_rv);
+        View star = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collect_iv);
+        assertEquals(View.GONE, star.getVisibility());
+        RepairFixture.call("/device/repair_collection/postsave/", "repair_id=" + id);
+        activity.sendBroadcast(new Intent("Refresh_Data"));
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 8000);
+            return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collect_iv).getVisibility() == View.VISIBLE;
+        });
     }
 
     @Test
