@@ -40,6 +40,7 @@ class FzRepairRoutes {
         if (!backend.edition.equals("fuzhou")) {
             return;
         }
+        backend.route("/device/Thumbnail/pic", this::thumbnail);
         backend.route("/device/PumpRepair2/list/", this::list);
         backend.route("/device/PumpRepair2/detail/", this::detail);
         backend.route("/device/receive/shou", this::receive);
@@ -219,9 +220,7 @@ class FzRepairRoutes {
         String list = request.param("BeforeAfter").equals("1") ? "BeforeImgUrl" : request.param("BeforeAfter").equals("2") ? "AfterImgUrl" : null;
         StringBuilder urls = new StringBuilder();
         for (Map.Entry<String, byte[]> file : request.files.entrySet()) {
-            String name = uploads.incrementAndGet() + "_" + file.getKey();
-            pictures.put(name, file.getValue());
-            String url = "http://127.0.0.1:" + backend.port() + "/tools/showpic?filename=" + name;
+            String url = store(file);
             urls.append(urls.length() == 0 ? "" : ",").append(url);
             if (list != null) {
                 order.getAsJsonArray(list).add(url);
@@ -230,6 +229,18 @@ class FzRepairRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("url", urls.toString());
         return LocalBackend.ok(data);
+    }
+
+    /** POST multipart, one picture (a video's thumbnail): data is the JSON text {"url": its address}. */
+    private JsonObject thumbnail(LocalBackend.Request request) {
+        if (request.files.isEmpty()) {
+            return LocalBackend.fail("没有图片");
+        }
+        JsonObject url = new JsonObject();
+        url.addProperty("url", store(request.files.entrySet().iterator().next()));
+        JsonObject reply = LocalBackend.ok(null);
+        reply.addProperty("data", url.toString());
+        return reply;
     }
 
     /** POST url = {"url": "[{\"url\": address}, …]"}: those pictures leave every order. */
@@ -244,6 +255,13 @@ class FzRepairRoutes {
             }
         }
         return removed ? LocalBackend.ok(null) : LocalBackend.fail("图片不存在");
+    }
+
+    /** Keeps the picture under a new name; its address, served by /tools/showpic. */
+    private String store(Map.Entry<String, byte[]> file) {
+        String name = uploads.incrementAndGet() + "_" + file.getKey();
+        pictures.put(name, file.getValue());
+        return "http://127.0.0.1:" + backend.port() + "/tools/showpic?filename=" + name;
     }
 
     private JsonObject order(String id) {
