@@ -45,6 +45,7 @@ class FileRoutes {
         backend.route("/file/upload/picture", request -> upload(request, 1));
         backend.route("/file/upload/video", request -> upload(request, 2));
         backend.route("/file/upload/file", request -> upload(request, 3));
+        backend.route("/device/Thumbnail/pic", this::thumbnail);
         backend.route("/device/FM/file/list/", this::list);
         for (int kind = 1; kind <= 3; kind++) {
             for (int flow = 1; flow <= 3; flow++) {
@@ -88,11 +89,23 @@ class FileRoutes {
 
     /** Keeps the request's (first) file and gives the url it is served at. */
     String store(LocalBackend.Request request) {
-        Map.Entry<String, byte[]> file = request.files.entrySet().iterator().next();
+        return store(request.files.entrySet().iterator().next());
+    }
+
+    String store(Map.Entry<String, byte[]> file) {
         String name = file.getKey();
         String stem = ids.incrementAndGet() + (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')));
         stored.put(stem, file.getValue());
         return "http://127.0.0.1:" + backend.port() + "/files/" + stem;
+    }
+
+    /** Multipart thumbnail of a video: data is a JSON text {url}; the url is empty when no image came. */
+    private JsonObject thumbnail(LocalBackend.Request request) {
+        JsonObject data = new JsonObject();
+        data.addProperty("url", request.files.isEmpty() ? "" : store(request));
+        JsonObject reply = ok(null);
+        reply.addProperty("data", data.toString());
+        return reply;
     }
 
     /** file_type, and optionally belong_id, type_id, flow; page and rows give one page. */

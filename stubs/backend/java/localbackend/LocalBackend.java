@@ -123,6 +123,7 @@ public class LocalBackend {
         FileRoutes files = new FileRoutes(this);
         FzDeviceRoutes.register(this);
         PatrolRoutes.register(this, files);
+        new FzRepairRoutes(this, files);
         server.start();
     }
 

@@ -14,10 +14,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
 import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static localbackend.LocalBackend.fail;
@@ -61,7 +59,6 @@ class PatrolRoutes {
         backend.route("/device/patrol/checkon/position/", routes::position);
         backend.route("/device/check/on/", routes::checkOn);
         backend.route("/device/patrol/facility/update/", routes::update);
-        backend.route("/device/Thumbnail/pic", routes::thumbnail);
     }
 
     /** Plans, with the names of their people and facilities, and the rivers. */
@@ -312,15 +309,6 @@ class PatrolRoutes {
         pic.addProperty("p_url", store(request));
         facility.getAsJsonArray("pic").add(pic);
         return ok(null);
-    }
-
-    /** Multipart thumbnail of a video: data is a JSON text {url}; the url is empty when no image came. */
-    private JsonObject thumbnail(LocalBackend.Request request) {
-        JsonObject data = new JsonObject();
-        data.addProperty("url", request.files.isEmpty() ? "" : store(request));
-        JsonObject reply = ok(null);
-        reply.addProperty("data", data.toString());
-        return reply;
     }
 
     /** Multipart work_id, patrol_facility_id, Thumbnail_url and the video: the facility's one video. */

@@ -10,14 +10,14 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * 已上传的照片（地址），点击或长按一张报告其位置。
+ * 已上传的照片（图片地址）的网格：点击、长按都报告位置。
  */
 public class TakePhotoHaveDataAdapter extends BaseRecyclerViewAdapter<String> {
     private OnClickListener onClickListener;
     private OnLongClickListener onLongClickListener;
 
     public TakePhotoHaveDataAdapter() {
-        super(null, null, R.layout.item_photo_fz);
+        super(null, null, R.layout.item_have_photo);
         setOnViewItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -41,8 +41,8 @@ public class TakePhotoHaveDataAdapter extends BaseRecyclerViewAdapter<String> {
     }
 
     @Override
-    public void bindView(ViewHolder holder, String item) {
-        Picasso.with(mContext).load(item).placeholder(R.drawable.ic_empty).into((ImageView) holder.getItemView(R.id.photo_iv));
+    public void bindView(ViewHolder holder, String url) {
+        Picasso.with(mContext).load(url).placeholder(R.drawable.ic_empty).into((ImageView) holder.getItemView(R.id.photo_iv));
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {
