@@ -234,6 +234,11 @@ public class Phone {
         boolean changed = false;
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // a permission request, the dialer …: nothing of the app's own to show
+                System.out.println("outside the app: " + next);
+                continue;
+            }
             launch(next);
             changed = true;
         }

@@ -41,15 +41,17 @@ public class LocalBackend {
         public final String method;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final String token;
+        /** The request body as text (a JSON body is read from here). */
+        public final String body;
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
             token = exchange.getRequestHeaders().getFirst("token");
             parse(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            byte[] body = exchange.getRequestBody().readAllBytes();
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parse(new String(body, StandardCharsets.UTF_8));
+                parse(body);
             }
         }
 
@@ -89,6 +91,7 @@ public class LocalBackend {
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
         route("/app/version/", request -> ok(seed.get("version")));
+        new GaldanoRoutes(this);
         server.start();
     }
 
@@ -157,7 +160,8 @@ public class LocalBackend {
             JsonObject user = element.getAsJsonObject();
             String password = user.get("password").getAsString();
             if (user.get("username").getAsString().equals(request.param("username"))
-                    && (md5 ? md5(password) : password).equals(request.param("password"))) {
+                    && (md5 ? md5(password) : password).equals(request.param("password"))
+                    && !(user.has("disabled") && user.get("disabled").getAsBoolean())) {
                 JsonObject data = publicUser(user);
                 data.addProperty("userid", user.get("id").getAsInt());
                 String token = UUID.randomUUID().toString();

@@ -14,12 +14,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galdano.water.account.ContactActivity;
+import com.galdano.water.aq.pump.PumpActivity;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.manhole.ManholeCoverActivity;
 import com.galdano.water.map.MapActivity;
 import com.galdano.water.monitor.MapMonitorActivity;
 import com.galdano.water.patrolMaintain.TaskActivity;
-import com.galdano.water.pump.PumpActivity;
 import com.galdano.water.query.DeviceQueryActivity;
 import com.galdano.water.systemsetting.activity.BaseDataActivity;
 import com.galdano.water.systemsetting.activity.LaerConfigurationActivity;

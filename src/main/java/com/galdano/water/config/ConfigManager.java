@@ -61,6 +61,25 @@ public class ConfigManager {
         return server(aqSpUtils);
     }
 
+    /** 当前版本的偏好文件；版本未知时为 galdano 的。 */
+    public SPUtils getEditionSpUtils() {
+        switch (getCurrentEdition()) {
+            case "suzhou":
+                return szSpUtils;
+            case "fuzhou":
+                return fzSpUtils;
+            case "anqing":
+                return aqSpUtils;
+            default:
+                return dSpUtils;
+        }
+    }
+
+    /** 当前版本的服务器地址。 */
+    public String getEditionServer() {
+        return server(getEditionSpUtils());
+    }
+
     public SPUtils getSpUtils() {
         return spUtils;
     }

@@ -95,7 +95,7 @@ public class LocusManageActivity extends Activity implements View.OnClickListene
                 intent.setClass(getApplication(), LocusActivity.class);
                 // LocusActivity reads this key with getIntExtra and defaults to 0, so the value
                 // has to arrive as an int.
-                intent.putExtra("locus_id", locusList.get(position).getId());
+                intent.putExtra("locus_id", locusList.get(position).getOrderid());
                 startActivity(intent);
             }
         });

@@ -27,6 +27,7 @@ import com.esri.arcgisruntime.mapping.view.GraphicsOverlay;
 import com.esri.arcgisruntime.mapping.view.LocationDisplay;
 import com.esri.arcgisruntime.mapping.view.MapView;
 import com.esri.arcgisruntime.symbology.SimpleLineSymbol;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,10 +135,11 @@ public class LocusRecordingActivity extends Activity implements View.OnClickList
     }
 
     /**
-     * 清空轨迹数据
+     * 读出记录的轨迹数据
      */
     private void queryLocus() {
         locus2List.clear();
+        locus2List.addAll(SQLite.select().from(Locus2.class).queryList());
     }
 
     /**

@@ -19,6 +19,7 @@ import android.support.v4.app.ActivityCompat;
 
 import com.galdano.water.location.LocationUtils;
 import com.galdano.water.util.LogUtils;
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -211,7 +212,7 @@ public class LocusService extends Service {
     }
 
     /**
-     * 把当前的位置点和时间放入ContentValues
+     * 把当前的位置点和时间存入本地的轨迹表 (Locus2)
      */
     @SuppressLint("SimpleDateFormat")
     private void saveLocaton(Location location) {
@@ -223,5 +224,6 @@ public class LocusService extends Service {
         values.put("lon", location.getLongitude());
         values.put("lat", location.getLatitude());
         values.put("date", date);
+        FlowManager.getDatabase().insert(FlowManager.getTableName(Locus2.class), null, values);
     }
 }

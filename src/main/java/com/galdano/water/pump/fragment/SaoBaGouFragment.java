@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galdano.water.R;
+import com.galdano.water.config.ConfigManager;
 import com.galdano.water.okhttp.HttpCallbackOnUiThread;
 import com.galdano.water.okhttp.OkHttp;
 import com.galdano.water.util.LogUtils;
@@ -201,6 +202,6 @@ public class SaoBaGouFragment extends BaseFragment {
             }
         };
         //  Json数据加载
-        OkHttp.instance().get(callback, "http://203.0.113.1:8089/BZService/getWGLBZData");
+        OkHttp.instance().get(callback, ConfigManager.getInstance().getEditionServer() + "/BZService/getWGLBZData");
     }
 }

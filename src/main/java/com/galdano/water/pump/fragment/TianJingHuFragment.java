@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galdano.water.R;
+import com.galdano.water.config.ConfigManager;
 import com.galdano.water.okhttp.HttpCallbackOnUiThread;
 import com.galdano.water.okhttp.OkHttp;
 import com.galdano.water.util.LogUtils;
@@ -224,7 +225,7 @@ public class TianJingHuFragment extends BaseFragment {
                 message.what = FAIL;
                 handler.sendMessage(message);
             }
-        }, "http://203.0.113.10:8089/BZService/getTJHBZData");
+        }, ConfigManager.getInstance().getEditionServer() + "/BZService/getTJHBZData");
     }
 
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galdano.water.R;
+import com.galdano.water.config.ConfigManager;
 import com.galdano.water.okhttp.HttpCallback;
 import com.galdano.water.okhttp.OkHttp;
 import com.galdano.water.util.LogUtils;
@@ -159,6 +160,6 @@ public class XInMingFragment extends BaseFragment {
                 msg.what = FAIL;
                 handler.sendMessage(msg);
             }
-        }, "http://203.0.113.10:8089/BZService/getWGLBZData");
+        }, ConfigManager.getInstance().getEditionServer() + "/BZService/getWGLBZData");
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galdano.water.R;
+import com.galdano.water.config.ConfigManager;
 import com.galdano.water.okhttp.HttpCallbackOnUiThread;
 import com.galdano.water.okhttp.OkHttp;
 import com.galdano.water.util.LogUtils;
@@ -172,6 +173,6 @@ public class SaoBaGouFragment extends BaseFragment {
                 msg.what = FAIL;
                 handler.sendMessage(msg);
             }
-        }, "http://203.0.113.10:8089/BZService/getWGLBZData");
+        }, ConfigManager.getInstance().getEditionServer() + "/BZService/getWGLBZData");
     }
 }

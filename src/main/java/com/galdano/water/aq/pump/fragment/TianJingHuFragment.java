@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galdano.water.R;
+import com.galdano.water.config.ConfigManager;
 import com.galdano.water.okhttp.HttpCallbackOnUiThread;
 import com.galdano.water.okhttp.OkHttp;
 import com.galdano.water.util.LogUtils;
@@ -256,7 +257,7 @@ public class TianJingHuFragment extends BaseFragment {
                 msg.what = FAIL;
                 handler.sendMessage(msg);
             }
-        }, "http://203.0.113.1:8089/BZService/getTJHBZData");
+        }, ConfigManager.getInstance().getEditionServer() + "/BZService/getTJHBZData");
     }
 
 

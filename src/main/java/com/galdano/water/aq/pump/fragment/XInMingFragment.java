@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galdano.water.R;
+import com.galdano.water.config.ConfigManager;
 import com.galdano.water.okhttp.HttpCallbackOnUiThread;
 import com.galdano.water.okhttp.OkHttp;
 import com.galdano.water.util.LogUtils;
@@ -142,7 +143,7 @@ public class XInMingFragment extends BaseFragment {
 
     @Override
     protected void loadPage() {
-        final String url="http://203.0.113.10:8089/BZService/getWGLBZData";
+        final String url=ConfigManager.getInstance().getEditionServer() + "/BZService/getWGLBZData";
 
         HttpCallbackOnUiThread httpCallbackOnUiThread=new HttpCallbackOnUiThread() {
             @Override
