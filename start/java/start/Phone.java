@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -60,7 +61,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   type ID TEXT    put TEXT into the view
  *   row ID N        pick row N (from 0) of a list
  *   back            the back key
- *   wait            until network calls are done and the main looper is idle
+ *   wait            until network calls are done and the main looper is idle (the GPS reports the
+ *                   position again first)
  *   shot FILE       save a screenshot as PNG
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +72,14 @@ public class Phone {
     private Application app;
     private CharSequence lastToast;
     private int notificationsSeen;
+    /** The device's position (-Dlat/-Dlng), which its GPS reports again at each wait. */
+    private Location position;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the user allows what the app asks for
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         LocalBackend.pointEditions();
         String edition = System.getProperty("edition");
         if (edition != null && !edition.isEmpty()) {
@@ -81,11 +87,10 @@ public class Phone {
         }
         String lat = System.getProperty("lat");
         if (lat != null && !lat.isEmpty()) {
-            Location location = new Location(LocationManager.GPS_PROVIDER);
-            location.setLatitude(Double.parseDouble(lat));
-            location.setLongitude(Double.parseDouble(System.getProperty("lng", "0")));
-            location.setTime(System.currentTimeMillis());
-            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+            position = new Location(LocationManager.GPS_PROVIDER);
+            position.setLatitude(Double.parseDouble(lat));
+            position.setLongitude(Double.parseDouble(System.getProperty("lng", "0")));
+            report();
         }
         launch(firstIntent());
         settle(false);
@@ -136,6 +141,7 @@ public class Phone {
                 }
                 break;
             case "wait":
+                report();
                 break;
             case "shot":
                 View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
@@ -150,11 +156,21 @@ public class Phone {
         }
     }
 
+    private void report() {
+        if (position != null) {
+            position.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(position);
+        }
+    }
+
     private void pickRow(View list, int row) {
         if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             View child = adapterView.getChildAt(row - adapterView.getFirstVisiblePosition());
-            adapterView.performItemClick(child, row, adapterView.getItemIdAtPosition(row));
+            // a row that handles its own click (as in SelectorDialog) gets the tap itself
+            if (child == null || !child.hasOnClickListeners() || !child.performClick()) {
+                adapterView.performItemClick(child, row, adapterView.getItemIdAtPosition(row));
+            }
         } else if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(row);

@@ -87,7 +87,7 @@ public class MaintainDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        title_user_dialog.setText("添加采购设备");
+        title_user_dialog.setText("添加维修设备");
         back.setOnClickListener(this);
         cancel_user_dialog.setOnClickListener(this);
         confirm_user_dialog.setOnClickListener(this);
