@@ -30,10 +30,6 @@ public class PatrolInfo implements Parcelable {
         }
     }
 
-    public int getId() {
-        return id;
-    }
-
     public String getStatus() {
         return status;
     }
