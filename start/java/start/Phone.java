@@ -62,7 +62,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   type ID TEXT    put TEXT into the view
  *   row ID N        pick row N (from 0) of a list
  *   back            the back key
- *   wait            until network calls are done and the main looper is idle
+ *   wait            until network calls are done and the main looper is idle (the GPS reports the
+ *                   position again first)
  *   shot FILE       save a screenshot as PNG
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,8 @@ public class Phone {
     private Application app;
     private CharSequence lastToast;
     private int notificationsSeen;
+    /** The device's position (-Dlat/-Dlng), which its GPS reports again at each wait. */
+    private Location position;
 
     @Test
     public void run() throws Exception {
@@ -87,11 +90,10 @@ public class Phone {
         }
         String lat = System.getProperty("lat");
         if (lat != null && !lat.isEmpty()) {
-            Location location = new Location(LocationManager.GPS_PROVIDER);
-            location.setLatitude(Double.parseDouble(lat));
-            location.setLongitude(Double.parseDouble(System.getProperty("lng", "0")));
-            location.setTime(System.currentTimeMillis());
-            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+            position = new Location(LocationManager.GPS_PROVIDER);
+            position.setLatitude(Double.parseDouble(lat));
+            position.setLongitude(Double.parseDouble(System.getProperty("lng", "0")));
+            report();
         }
         launch(firstIntent());
         settle(false);
@@ -142,6 +144,7 @@ public class Phone {
                 }
                 break;
             case "wait":
+                report();
                 break;
             case "shot":
                 View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
@@ -156,11 +159,21 @@ public class Phone {
         }
     }
 
+    private void report() {
+        if (position != null) {
+            position.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(position);
+        }
+    }
+
     private void pickRow(View list, int row) {
         if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             View child = adapterView.getChildAt(row - adapterView.getFirstVisiblePosition());
-            adapterView.performItemClick(child, row, adapterView.getItemIdAtPosition(row));
+            // a row that handles its own click (as in SelectorDialog) gets the tap itself
+            if (child == null || !child.hasOnClickListeners() || !child.performClick()) {
+                adapterView.performItemClick(child, row, adapterView.getItemIdAtPosition(row));
+            }
         } else if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(row);
@@ -249,6 +262,11 @@ public class Phone {
         boolean changed = false;
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // a permission request, the dialer …: nothing of the app's own to show
+                System.out.println("outside the app: " + next);
+                continue;
+            }
             launch(next);
             changed = true;
         }

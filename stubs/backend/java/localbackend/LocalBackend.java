@@ -47,6 +47,8 @@ public class LocalBackend {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final String token;
+        /** The request body as text (a JSON body is read from here). */
+        public final String body;
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
@@ -54,11 +56,12 @@ public class LocalBackend {
             token = exchange.getRequestHeaders().getFirst("token");
             parse(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            byte[] body = exchange.getRequestBody().readAllBytes();
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            body = new String(bytes, StandardCharsets.UTF_8);
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parse(new String(body, StandardCharsets.UTF_8));
+                parse(body);
             } else if (type != null && type.startsWith("multipart/form-data")) {
-                parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
+                parseMultipart(new String(bytes, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
             }
         }
 
@@ -124,6 +127,7 @@ public class LocalBackend {
         FzDeviceRoutes.register(this);
         PatrolRoutes.register(this, files);
         new FzRepairRoutes(this, files);
+        new GaldanoRoutes(this);
         server.start();
     }
 
@@ -206,7 +210,8 @@ public class LocalBackend {
             JsonObject user = element.getAsJsonObject();
             String password = user.get("password").getAsString();
             if (user.get("username").getAsString().equals(request.param("username"))
-                    && (md5 ? md5(password) : password).equals(request.param("password"))) {
+                    && (md5 ? md5(password) : password).equals(request.param("password"))
+                    && !(user.has("disabled") && user.get("disabled").getAsBoolean())) {
                 JsonObject data = publicUser(user);
                 data.addProperty("userid", user.get("id").getAsInt());
                 String token = UUID.randomUUID().toString();

@@ -34,7 +34,7 @@ public class AddMaintainDialog extends BaseDialog {
 
     @Override
     protected int setLayoutResouece() {
-        return R.layout.dialog_add_maintain;
+        return R.layout.dialog_add_maintain_fz;
     }
 
     @Override

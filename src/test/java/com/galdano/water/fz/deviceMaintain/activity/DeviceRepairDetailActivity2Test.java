@@ -128,7 +128,8 @@ public class DeviceRepairDetailActivity2Test {
         String id = newOrder(3);
         open(id, "0", "0");
         text(R.id.check_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the review tab has loaded the order once it hides the review section of an unsubmitted one
+        await(() -> activity.findViewById(R.id.check_ll) != null && activity.findViewById(R.id.check_ll).getVisibility() == View.GONE);
         text(R.id.report_tv).performClick();
         await(() -> activity.findViewById(R.id.checking).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, text(R.id.report_tv).getVisibility());
@@ -141,7 +142,7 @@ public class DeviceRepairDetailActivity2Test {
         open(id, "0", "0");
         text(R.id.check_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> activity.findViewById(R.id.check_ll).getVisibility() == View.GONE);
+        await(() -> activity.findViewById(R.id.check_ll) != null && activity.findViewById(R.id.check_ll).getVisibility() == View.GONE);
         text(R.id.report_tv).performClick();
         awaitToast("请在修理情况中，选择解决结果");
         assertEquals(0, order(id).getInt("Table12"));
