@@ -117,7 +117,7 @@ public class BottomResponseDialog extends BaseDialog {
 
     private void send() {
         // MessageID becomes a path segment. For example, 42 gives "/reply/citizen/42/".
-        String url = "http://192.168.0.211:10012" + "/reply/citizen/" + MessageID + "/";
+        String url = ConfigManager.getInstance().getFzServer() + "/reply/citizen/" + MessageID + "/";
         String token = ConfigManager.getInstance().getFzSpUtils().getStringFromSP("token_citizen");
         OkHttp.instance().get(new HttpCallbackOnUiThread() {
             @Override

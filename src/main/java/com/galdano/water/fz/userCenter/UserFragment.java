@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.galdano.water.R;
 import com.galdano.water.account.ContactActivity;
 import com.galdano.water.config.ConfigManager;
+import com.galdano.water.fz.mvp.activity.PersonalInfoActivity;
 import com.galdano.water.fz.mvp.activity.SettingActivity;
 import com.galdano.water.fz.mvp.base.BaseFragment;
 import com.galdano.water.fz.userCenter.activity.AboutActivity;
@@ -75,6 +76,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         // The id lets the user name view be placed BELOW the portrait.
         header.setId(R.id.portrait);
         header.setImageResource(R.drawable.pic);
+        header.setOnClickListener(this);
         RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(ConvertUtils.dp2px(75), ConvertUtils.dp2px(75));
         // These margins put the centre of the 75dp portrait at the centre of the header image:
         // half the screen width, half the image height, minus half the portrait size.
@@ -130,6 +132,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         initLayout();
         phone_list.setOnClickListener(this);
         about.setOnClickListener(this);
+        top_rl.getRootView().findViewById(R.id.setting).setOnClickListener(this);
         // The stored name is applied only when it is non-empty.
         if (!TextUtils.isEmpty(userName)) {
             username.setText(userName);
@@ -149,6 +152,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 //打开关于页面
                 Intent intent0 = new Intent(getActivity(), AboutActivity.class);
                 startActivity(intent0);
+                break;
+            case R.id.portrait:
+                startActivity(new Intent(getActivity(), PersonalInfoActivity.class));
                 break;
             case R.id.setting:
                 startActivity(new Intent(getActivity(), SettingActivity.class));

@@ -103,7 +103,7 @@ public class EmergencyStepView extends View {
                 break;
         }
 
-        setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(measuredHeight, modeHeight));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), measuredHeight);
 
 
     }

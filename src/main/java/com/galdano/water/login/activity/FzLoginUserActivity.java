@@ -15,6 +15,7 @@ import com.galdano.water.R;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.fz.dialog.PrivacyDialog;
 import com.galdano.water.fz.mvp.activity.MainActivity;
+import com.galdano.water.fz.mvp.activity.ServerSettingActivity;
 import com.galdano.water.fz.mvp.base.BaseActivity;
 import com.galdano.water.login.contract.FzLoginContract;
 import com.galdano.water.login.entity.FzLoginResult;
@@ -59,6 +60,7 @@ public class FzLoginUserActivity extends BaseActivity<FzLoginPresenter> implemen
     public void initView() {
         String edition = ConfigManager.getInstance().getCurrentEdition();
         login.setOnClickListener(this);
+        findViewById(R.id.server_setting_fz12).setOnClickListener(this);
         passwordEt = findViewById(R.id.password);
         usernameEt = findViewById(R.id.username);
         checkBox = findViewById(R.id.checkbox_login);
@@ -109,6 +111,8 @@ public class FzLoginUserActivity extends BaseActivity<FzLoginPresenter> implemen
     public void onClick(View v) {
         if (v.getId() == R.id.login) {
             login();
+        } else if (v.getId() == R.id.server_setting_fz12) {
+            startActivity(new Intent(this, ServerSettingActivity.class));
         }
     }
 

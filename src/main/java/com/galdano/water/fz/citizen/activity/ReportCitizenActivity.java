@@ -91,7 +91,7 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
      * Counts uploads that succeeded. The report is built only when this count equals files.size().
      */
     private int countUploadPic = 0;
-    private CurrentLocationUtils currentLocationUtils;
+    private CurrentLocationUtils currentLocationUtils = new CurrentLocationUtils();
     private double lat = 0;
     private double lnt = 0;
 
@@ -136,6 +136,7 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
                 } else {
 
                     TakePhotoDialog dialog = new TakePhotoDialog(ReportCitizenActivity.this);
+                    dialog.setDealPhoto(which -> handler.sendEmptyMessage(which == 1 ? Photo : GetPhoto));
                     dialog.show();
                     setDialogSize2(dialog);
                 }
@@ -225,7 +226,7 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
                         //相册选取照片
                         choosePhoto();
                     } else {
-                        PermissionUtils.requestCameraPermission(ReportCitizenActivity.this);
+                        PermissionUtils.requestSdcardPermission(ReportCitizenActivity.this);
                     }
 
                     break;

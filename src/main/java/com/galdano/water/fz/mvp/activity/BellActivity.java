@@ -92,7 +92,7 @@ public class BellActivity extends BaseSimapleActivity {
                     // Saves the new status before deleteNoNumberNotification, which builds the
                     // channel from the saved status.
                     setBell(bell_only_tv.isChecked());
-                    // Currentid is the id read in initData, not the one just generated above.
+                    // Currentid is the channel of the previous choice, not the one just generated above.
                     deleteNoNumberNotification(mNotificationManager, Currentid);
                     break;
                 case vibrate_only:
@@ -456,6 +456,7 @@ public class BellActivity extends BaseSimapleActivity {
             if (TextUtils.isEmpty(id)) {
                 id = "bell_setting_01";
             }
+            Currentid = id;
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel = new NotificationChannel(id, name, importance);
             mChannel.setDescription(description);

@@ -84,6 +84,7 @@ public class SettingActivity extends BaseSimapleActivity {
         back.setOnClickListener(this);
         exit_login.setOnClickListener(this);
         type_bell.setOnClickListener(this);
+        findViewById(R.id.group_manage_fz12).setOnClickListener(this);
     }
 
     @Override
@@ -111,6 +112,9 @@ public class SettingActivity extends BaseSimapleActivity {
                 break;
             case R.id.type_bell:
                 startActivity(new Intent(this, BellActivity.class));
+                break;
+            case R.id.group_manage_fz12:
+                startActivity(new Intent(this, GroupManageActivity.class));
                 break;
         }
     }

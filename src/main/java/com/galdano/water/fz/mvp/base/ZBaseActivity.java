@@ -8,17 +8,22 @@ import android.support.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.galdano.water.base.RefreshReceiver;
+
 /**
- * Plain screen: layout → bind views → initIntent → initPresenter → initView → start.
+ * Plain screen: layout → bind views → initIntent → initPresenter → initView → start; a
+ * "Refresh_Data" broadcast runs start again.
  */
 public abstract class ZBaseActivity extends Activity {
     private Unbinder mBinder;
+    private RefreshReceiver mRefreshReceiver;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(setLayoutResource());
         mBinder = ButterKnife.bind(this);
+        mRefreshReceiver = RefreshReceiver.register(this, intent -> start());
         initIntent();
         initPresenter();
         initView();
@@ -41,6 +46,7 @@ public abstract class ZBaseActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(mRefreshReceiver);
         mBinder.unbind();
         super.onDestroy();
     }

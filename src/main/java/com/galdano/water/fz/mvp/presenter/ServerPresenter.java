@@ -34,6 +34,11 @@ public abstract class ServerPresenter<V extends BaseView> extends BasePresenter<
     }
 
     protected <T> void get(String path, Map<String, String> params, final Type type, final boolean wholeReply, final Result<T> result) {
+        get(path, null, params, type, wholeReply, result);
+    }
+
+    /** The same GET with the token (none when null) in its "token" header. */
+    protected <T> void get(String path, String token, Map<String, String> params, final Type type, final boolean wholeReply, final Result<T> result) {
         OkHttp.instance().get(new HttpCallbackOnUiThread() {
             @Override
             public void success(String body) {
@@ -59,6 +64,6 @@ public abstract class ServerPresenter<V extends BaseView> extends BasePresenter<
                     getView().showToast(msg);
                 }
             }
-        }, ConfigManager.getInstance().getFzServer() + path, params);
+        }, ConfigManager.getInstance().getFzServer() + path, token, params);
     }
 }

@@ -1,0 +1,64 @@
+package com.galdano.water.fz.citizen.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.galdano.water.R;
+import com.galdano.water.base.BaseRecyclerViewAdapter;
+import com.galdano.water.fz.citizen.entity.CitizenReportInfo;
+
+/**
+ * 市民举报列表：标题、举报人和电话、时间、描述，以及"回复"。点一行或点"回复"都报告它的位置。
+ */
+public class CitizenReportAdapter extends BaseRecyclerViewAdapter<CitizenReportInfo.Report> {
+    private OnClickResonseListener resonseListener;
+
+    public interface OnClickListener {
+        void onClickListener(int position);
+    }
+
+    public interface OnClickResonseListener {
+        void onClickResonseListener(int position);
+    }
+
+    public CitizenReportAdapter() {
+        super(null, null, R.layout.item_citizen_report_fz12);
+    }
+
+    public void setDatas(Context context, CitizenReportInfo info) {
+        mContext = context;
+        setDatas(info.getData().getData());
+    }
+
+    public void setOnClickListener(final OnClickListener listener) {
+        setOnViewItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                listener.onClickListener(position);
+            }
+
+            @Override
+            public void onItemLongClick(int position) {
+            }
+        });
+    }
+
+    public void setOnClickResonseListener(OnClickResonseListener listener) {
+        resonseListener = listener;
+    }
+
+    @Override
+    public void bindView(final ViewHolder holder, CitizenReportInfo.Report report) {
+        holder.setTextView(R.id.title_tv_fz12, report.getTitle());
+        holder.setTextView(R.id.user_tv_fz12, report.getUser().getNickname() + "  " + report.getUser().getPhone());
+        holder.setTextView(R.id.time_tv_fz12, report.getCreateTime());
+        holder.setTextView(R.id.description_tv_fz12, report.getDescription());
+        holder.setTextView(R.id.reply_tv_fz12, report.isReplied() ? "已回复" : "回复");
+        holder.getItemView(R.id.reply_tv_fz12).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                resonseListener.onClickResonseListener(holder.getAdapterPosition());
+            }
+        });
+    }
+}
