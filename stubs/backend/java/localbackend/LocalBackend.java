@@ -127,6 +127,7 @@ public class LocalBackend {
         FzDeviceRoutes.register(this);
         PatrolRoutes.register(this, files);
         new FzRepairRoutes(this, files);
+        new FzCitizenRoutes(this, files);
         new GaldanoRoutes(this);
         server.start();
     }
