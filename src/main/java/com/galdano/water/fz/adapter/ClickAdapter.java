@@ -17,7 +17,12 @@ public abstract class ClickAdapter<T> extends BaseRecyclerViewAdapter<T> {
     }
 
     protected ClickAdapter() {
-        super(null, null, R.layout.item_run_control);
+        this(R.layout.item_run_control);
+    }
+
+    /** Rows of another layout. */
+    protected ClickAdapter(int layoutId) {
+        super(null, null, layoutId);
     }
 
     public void setDatas(Context context, List<T> datas) {

@@ -4,43 +4,25 @@ import android.content.Context;
 import android.view.View;
 
 import com.galdano.water.R;
-import com.galdano.water.base.BaseRecyclerViewAdapter;
+import com.galdano.water.fz.adapter.ClickAdapter;
 import com.galdano.water.fz.citizen.entity.CitizenReportInfo;
 
 /**
  * 市民举报列表：标题、举报人和电话、时间、描述，以及"回复"。点一行或点"回复"都报告它的位置。
  */
-public class CitizenReportAdapter extends BaseRecyclerViewAdapter<CitizenReportInfo.Report> {
+public class CitizenReportAdapter extends ClickAdapter<CitizenReportInfo.Report> {
     private OnClickResonseListener resonseListener;
-
-    public interface OnClickListener {
-        void onClickListener(int position);
-    }
 
     public interface OnClickResonseListener {
         void onClickResonseListener(int position);
     }
 
     public CitizenReportAdapter() {
-        super(null, null, R.layout.item_citizen_report_fz12);
+        super(R.layout.item_citizen_report_fz12);
     }
 
     public void setDatas(Context context, CitizenReportInfo info) {
-        mContext = context;
-        setDatas(info.getData().getData());
-    }
-
-    public void setOnClickListener(final OnClickListener listener) {
-        setOnViewItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                listener.onClickListener(position);
-            }
-
-            @Override
-            public void onItemLongClick(int position) {
-            }
-        });
+        setDatas(context, info.getData().getData());
     }
 
     public void setOnClickResonseListener(OnClickResonseListener listener) {

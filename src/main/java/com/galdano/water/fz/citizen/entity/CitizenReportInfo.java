@@ -21,17 +21,9 @@ public class CitizenReportInfo {
         }
     }
 
-    /** A report with who sent it, the picture urls it carries and the replies it got. */
-    public static class Report {
+    /** A report as it was submitted, with its id and time, who sent it and the replies it got. */
+    public static class Report extends ReportInfo {
         private int id;
-        private String Title;
-        private String Description;
-        private String PicUrl1;
-        private String PicUrl2;
-        private String PicUrl3;
-        private String PicUrl4;
-        private double XCoor;
-        private double YCoor;
         private String CreateTime;
         private boolean replied;
         private User user;

@@ -5,15 +5,15 @@ package com.galdano.water.fz.citizen.entity;
  * up to four picture urls, and where (XCoor the latitude, YCoor the longitude).
  */
 public class ReportInfo {
-    private String UserID;
-    private String Title;
-    private String Description;
-    private String PicUrl1;
-    private String PicUrl2;
-    private String PicUrl3;
-    private String PicUrl4;
-    private double XCoor;
-    private double YCoor;
+    protected String UserID;
+    protected String Title;
+    protected String Description;
+    protected String PicUrl1;
+    protected String PicUrl2;
+    protected String PicUrl3;
+    protected String PicUrl4;
+    protected double XCoor;
+    protected double YCoor;
 
     public void setUserID(String userID) {
         UserID = userID;
