@@ -53,6 +53,7 @@ public class FzLoginPresenter extends BasePresenter<FzLoginContract.View> implem
     private void save2SP() {
         ConfigManager.getInstance().getFzSpUtils().putString2SP("userid", result.getUserid() + "");
         ConfigManager.getInstance().getFzSpUtils().putString2SP("token", result.getToken());
+        ConfigManager.getInstance().getFzSpUtils().putString2SP("username", result.getUsername());
         ConfigManager.getInstance().getFzSpUtils().putString2SP("email", result.getEmail());
         // the citizen reports are read and answered as this user
         ConfigManager.getInstance().getFzSpUtils().putString2SP("token_citizen", result.getToken());

@@ -55,6 +55,7 @@ public class FzLoginUserActivityTest {
         assertFalse(fz.getStringFromSP("token").isEmpty());
         assertEquals(fz.getStringFromSP("token"), fz.getStringFromSP("token_citizen"));
         assertEquals("1", fz.getStringFromSP("id_citizen"));
+        assertEquals("admin", fz.getStringFromSP("username"));
         assertEquals("admin@fz.example", fz.getStringFromSP("email"));
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("userid_change", broadcasts.get(broadcasts.size() - 1).getAction());
