@@ -30,16 +30,22 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class LocalBackend {
     public static final String[] EDITIONS = {"fuzhou", "suzhou", "galdano", "anqing"};
     private static final Map<String, LocalBackend> running = new HashMap<>();
     private static final Gson gson = new Gson();
 
-    /** A request as the routes see it: query and form parameters together, and the caller's token. */
+    /**
+     * A request as the routes see it: query and form parameters together (multipart text parts too),
+     * the caller's token, and the files of a multipart form by their file names.
+     */
     public static class Request {
         public final String method;
         public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final String token;
 
         Request(HttpExchange exchange) throws IOException {
@@ -50,6 +56,27 @@ public class LocalBackend {
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+            }
+        }
+
+        private void parseMultipart(byte[] body, String boundary) {
+            // ISO-8859-1 maps each byte to one char, so file bytes survive the split.
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split(Pattern.quote("--" + boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(part);
+                if (split < 0 || !name.find() || name.start() > split) {
+                    continue;
+                }
+                byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+                if (file.find()) {
+                    files.put(file.group(1), value);
+                } else {
+                    params.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+                }
             }
         }
 
@@ -75,6 +102,11 @@ public class LocalBackend {
         JsonObject handle(Request request) throws Exception;
     }
 
+    /** A route answering with bytes (a picture), or null for 404. */
+    public interface BytesRoute {
+        byte[] handle(Request request) throws Exception;
+    }
+
     final String edition;
     final JsonObject seed;
     /** token → the user it was given to */
@@ -89,6 +121,7 @@ public class LocalBackend {
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
         route("/app/version/", request -> ok(seed.get("version")));
+        if (edition.equals("suzhou")) new SzDeviceRoutes(this);
         server.start();
     }
 
@@ -131,6 +164,23 @@ public class LocalBackend {
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
+            }
+        });
+    }
+
+    public void routeBytes(String path, BytesRoute route) {
+        server.createContext(path, exchange -> {
+            byte[] bytes = null;
+            try {
+                bytes = route.handle(new Request(exchange));
+            } catch (Exception ignored) {
+                // answered as not found
+            }
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (bytes != null) {
+                    out.write(bytes);
+                }
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.galdano.water.sz.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,6 +120,10 @@ public class DeleteDeviceDialog extends BaseDialog implements View.OnClickListen
                     if (i == 1) {
                         ToastUtils.showToast("操作成功");
                         context.sendBroadcast(intent);
+                        // A record's own screen (given as the context) closes with its record.
+                        if (context instanceof Activity) {
+                            ((Activity) context).finish();
+                        }
                     }else {
                         ToastUtils.showToast("操作失败");
                     }

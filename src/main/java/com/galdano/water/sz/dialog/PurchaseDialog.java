@@ -122,6 +122,7 @@ public class PurchaseDialog extends BaseDialog implements View.OnClickListener {
         params.put("action", action);
         // Appending "" turns the Editable into a String, so an empty field is sent as an empty
         // string.
+        params.put("purchaseId", purchaseId_et.getText()+"");
         params.put("deviceID", deviceID_et.getText()+"");
         params.put("deviceName", deviceName_et.getText()+"");
         params.put("supplyCorp", supplyCorp_et.getText()+"");

@@ -74,7 +74,7 @@ public class DevicePatrolActivity extends BaseActivity<DevicePatrolPresenter> im
                 Intent intent = new Intent(DevicePatrolActivity.this, DevicePatrolDetailActivity.class);
                 // The key "orderid" must match the one DevicePatrolDetailActivity reads with
                 // getIntExtra.
-                intent.putExtra("orderid",mPresenter.getOrders().get(position).getPlanID());
+                intent.putExtra("orderid",adapter.getItem(position).getPlanID());
                 startActivity(intent);
             }
         });

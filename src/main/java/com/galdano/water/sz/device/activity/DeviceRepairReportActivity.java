@@ -134,7 +134,7 @@ public class DeviceRepairReportActivity extends BaseActivity implements View.OnC
     }
 
     private void takePhoto() {
-        if (PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
             startRequestPermission();
             return;
         }

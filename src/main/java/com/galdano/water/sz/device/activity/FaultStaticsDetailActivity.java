@@ -92,8 +92,7 @@ public class FaultStaticsDetailActivity extends BaseActivity<FaultStaticsDetailP
                 finish();
                 break;
             case R.id.delete:
-                // The dialog carries out the deletion. When it succeeds, deleteSeccess closes this
-                // screen.
+                // The dialog carries out the deletion. When it succeeds, it closes this screen.
                 DeleteDeviceDialog dialog = new DeleteDeviceDialog(this);
                 dialog.show();
                 dialog.setData(this, maintain_id, 3);

@@ -69,6 +69,10 @@ public class PumpAdapter extends RecyclerView.Adapter<PumpAdapter.ViewHolder> {
         if (datas.get(position).getIs_collect().equals("true")) {
             holder.collected.setText("报警中");
             holder.collected.setBackground(context.getResources().getDrawable(R.drawable.shape_user_management13));
+        } else {
+            // A reused row may still carry another station's alarm badge.
+            holder.collected.setText("正常");
+            holder.collected.setBackground(null);
         }
 
         holder.tvName.setText(pump.getName());

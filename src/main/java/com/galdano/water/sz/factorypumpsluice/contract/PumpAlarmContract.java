@@ -1,0 +1,6 @@
+package com.galdano.water.sz.factorypumpsluice.contract;
+
+public interface PumpAlarmContract {
+    interface View extends ListContract.View {
+    }
+}

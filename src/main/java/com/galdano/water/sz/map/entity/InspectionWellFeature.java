@@ -1,0 +1,7 @@
+package com.galdano.water.sz.map.entity;
+
+/**
+ * 检查井
+ */
+public class InspectionWellFeature extends Feature {
+}

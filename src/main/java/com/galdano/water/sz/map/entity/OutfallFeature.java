@@ -1,0 +1,7 @@
+package com.galdano.water.sz.map.entity;
+
+/**
+ * 排水口
+ */
+public class OutfallFeature extends Feature {
+}

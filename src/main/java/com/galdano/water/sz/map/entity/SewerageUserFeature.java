@@ -1,0 +1,7 @@
+package com.galdano.water.sz.map.entity;
+
+/**
+ * 排水户
+ */
+public class SewerageUserFeature extends Feature {
+}

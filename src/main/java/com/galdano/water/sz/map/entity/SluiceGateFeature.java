@@ -1,0 +1,7 @@
+package com.galdano.water.sz.map.entity;
+
+/**
+ * 闸门
+ */
+public class SluiceGateFeature extends Feature {
+}
