@@ -13,7 +13,7 @@ import com.galdano.water.base.RefreshReceiver;
 
 /**
  * MVP screen: setLayoutResource → bind views → initPresenter → initData → initView → start.
- * A "Refresh_Data" broadcast runs start again.
+ * A "Refresh_Data" broadcast runs start again, unless the screen is closing.
  */
 public abstract class BaseNoStatusBarActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView {
     protected P mPresenter;
@@ -27,7 +27,12 @@ public abstract class BaseNoStatusBarActivity<P extends BasePresenter> extends A
         setContentView(setLayoutResource());
         mBinder = ButterKnife.bind(this);
         afterBind();
-        mRefreshReceiver = RefreshReceiver.register(this, intent -> start());
+        mRefreshReceiver = RefreshReceiver.register(this, intent -> {
+            // A screen already closing (its record was just deleted) does not reload.
+            if (!isFinishing()) {
+                start();
+            }
+        });
         initPresenter();
         initData();
         initView();
