@@ -8,17 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galdano.water.R;
-import com.galdano.water.base.mvp.BaseActivity;
-import com.galdano.water.base.mvp.BaseView;
 import com.galdano.water.sz.device.entity.DeviceRepairOrder;
-import com.galdano.water.sz.device.presenter.RequestPresenter;
 
 import java.util.Collections;
 
 /**
  * 维修单详情: the repair order named by the "fix_id" extra; 上报 opens the repair report.
  */
-public class DeviceRepairDetailActivity extends BaseActivity<RequestPresenter<BaseView>> implements View.OnClickListener {
+public class DeviceRepairDetailActivity extends RequestActivity implements View.OnClickListener {
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.report)
@@ -46,12 +43,6 @@ public class DeviceRepairDetailActivity extends BaseActivity<RequestPresenter<Ba
     @Override
     public int setLayoutResource() {
         return R.layout.activity_device_repair_detail;
-    }
-
-    @Override
-    protected void initPresenter() {
-        mPresenter = new RequestPresenter<>();
-        mPresenter.attachView(this);
     }
 
     @Override

@@ -16,11 +16,9 @@ import com.esri.arcgisruntime.mapping.view.GraphicsOverlay;
 import com.esri.arcgisruntime.mapping.view.MapView;
 import com.esri.arcgisruntime.symbology.PictureMarkerSymbol;
 import com.galdano.water.R;
-import com.galdano.water.base.mvp.BaseActivity;
-import com.galdano.water.base.mvp.BaseView;
+import com.galdano.water.sz.device.activity.RequestActivity;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.map.entity.LayerInfo;
-import com.galdano.water.sz.device.presenter.RequestPresenter;
 import com.galdano.water.sz.dialog.LayerDialog;
 import com.galdano.water.sz.dialog.MapInspectionWellDetailDialog;
 import com.galdano.water.sz.dialog.MapMonitorStationDetailDialog;
@@ -52,7 +50,7 @@ import java.util.Map;
  * switches layers and the basemap; a tap near a facility, or a pick among the search results
  * (PoiResultDialog), opens its detail dialog.
  */
-public class DeviceMapActivity extends BaseActivity<RequestPresenter<BaseView>> {
+public class DeviceMapActivity extends RequestActivity {
     private static final String[] LAYERS = {"排放口", "泵站", "检查井", "监测站", "排水口", "排水户", "闸门"};
     private static final String[] KEYS = {"drainage_outlets", "stations", "wells", "monitor_stations", "outfalls", "sewerage_users", "sluice_gates"};
     private static final Type[] TYPES = {
@@ -93,12 +91,6 @@ public class DeviceMapActivity extends BaseActivity<RequestPresenter<BaseView>> 
     @Override
     public int setLayoutResource() {
         return R.layout.activity_device_map;
-    }
-
-    @Override
-    protected void initPresenter() {
-        mPresenter = new RequestPresenter<>();
-        mPresenter.attachView(this);
     }
 
     @Override

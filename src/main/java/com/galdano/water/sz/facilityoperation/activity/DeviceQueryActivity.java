@@ -6,10 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galdano.water.R;
+import com.galdano.water.sz.device.activity.RequestActivity;
 import com.galdano.water.base.BaseRecyclerViewAdapter;
-import com.galdano.water.base.mvp.BaseActivity;
-import com.galdano.water.base.mvp.BaseView;
-import com.galdano.water.sz.device.presenter.RequestPresenter;
 import com.galdano.water.sz.facilityoperation.entity.DeviceInfo;
 import com.google.gson.reflect.TypeToken;
 
@@ -20,7 +18,7 @@ import java.util.List;
 /**
  * 设备查询: the devices whose name or code contains the text, with their facility, area and river.
  */
-public class DeviceQueryActivity extends BaseActivity<RequestPresenter<BaseView>> {
+public class DeviceQueryActivity extends RequestActivity {
     private final List<DeviceInfo> devices = new ArrayList<>();
     private BaseRecyclerViewAdapter<DeviceInfo> adapter;
     private EditText search_et;
@@ -29,16 +27,6 @@ public class DeviceQueryActivity extends BaseActivity<RequestPresenter<BaseView>
     @Override
     public int setLayoutResource() {
         return R.layout.activity_device_query;
-    }
-
-    @Override
-    protected void initPresenter() {
-        mPresenter = new RequestPresenter<>();
-        mPresenter.attachView(this);
-    }
-
-    @Override
-    public void initData() {
     }
 
     @Override

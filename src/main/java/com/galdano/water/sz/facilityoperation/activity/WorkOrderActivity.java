@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galdano.water.R;
+import com.galdano.water.sz.device.activity.RequestActivity;
 import com.galdano.water.base.BaseRecyclerViewAdapter;
-import com.galdano.water.base.mvp.BaseActivity;
-import com.galdano.water.base.mvp.BaseView;
 import com.galdano.water.config.ConfigManager;
-import com.galdano.water.sz.device.presenter.RequestPresenter;
 import com.galdano.water.sz.facilityoperation.entity.OrderDesc;
 import com.google.gson.reflect.TypeToken;
 
@@ -23,7 +21,7 @@ import java.util.Map;
  * The user's work orders of one state ("todo" or "done"), newest first; a row is handled by the
  * subclass.
  */
-public abstract class WorkOrderActivity extends BaseActivity<RequestPresenter<BaseView>> {
+public abstract class WorkOrderActivity extends RequestActivity {
     //1巡检设备 2在线监测设备 3设备上报 4巡检周边 5河长制 6周边上报
     private static final String[] SOURCES = {"", "巡检设备", "在线监测设备", "设备上报", "巡检周边", "河长制", "周边上报"};
     final List<OrderDesc> orders = new ArrayList<>();
@@ -39,16 +37,6 @@ public abstract class WorkOrderActivity extends BaseActivity<RequestPresenter<Ba
     @Override
     public int setLayoutResource() {
         return R.layout.activity_work_order;
-    }
-
-    @Override
-    protected void initPresenter() {
-        mPresenter = new RequestPresenter<>();
-        mPresenter.attachView(this);
-    }
-
-    @Override
-    public void initData() {
     }
 
     @Override
