@@ -79,7 +79,9 @@ class GaldanoRoutes {
             return LocalBackend.ok(null);
         }));
         for (String kind : STAGES.keySet()) {
-            backend.route("/device/add_" + kind, request -> record("devices", kind, request, "deviceID", "deviceName"));
+            if (!backend.edition.equals("suzhou")) { // suzhou's server keeps these in SzDeviceRoutes
+                backend.route("/device/add_" + kind, request -> record("devices", kind, request, "deviceID", "deviceName"));
+            }
         }
         backend.route("/device/list", authed(this::devices));
         for (String kind : Arrays.asList("cases", "knowledge", "materialpoint")) {

@@ -109,6 +109,11 @@ public class LocalBackend {
         JsonObject handle(Request request) throws Exception;
     }
 
+    /** A route answering with bytes (a picture), or null for 404. */
+    public interface BytesRoute {
+        byte[] handle(Request request) throws Exception;
+    }
+
     final String edition;
     final JsonObject seed;
     /** token → the user it was given to */
@@ -128,6 +133,7 @@ public class LocalBackend {
         PatrolRoutes.register(this, files);
         new FzRepairRoutes(this, files);
         new GaldanoRoutes(this);
+        if (edition.equals("suzhou")) new SzDeviceRoutes(this, files);
         server.start();
     }
 
@@ -175,10 +181,15 @@ public class LocalBackend {
         });
     }
 
-    /** Serves stored bytes under prefix: the rest of the path names them; 404 when nothing has that name. */
-    public void serve(String prefix, Map<String, byte[]> files) {
-        server.createContext(prefix, exchange -> {
-            byte[] bytes = files.get(exchange.getRequestURI().getPath().substring(prefix.length()));
+    /** Answers a request with the bytes the route gives (a stored file); 404 when it gives none. */
+    public void routeBytes(String path, BytesRoute route) {
+        server.createContext(path, exchange -> {
+            byte[] bytes = null;
+            try {
+                bytes = route.handle(new Request(exchange));
+            } catch (Exception ignored) {
+                // answered as not found
+            }
             exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 if (bytes != null) {

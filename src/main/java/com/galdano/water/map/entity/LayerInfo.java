@@ -9,6 +9,11 @@ public class LayerInfo {
     private String name;
     private boolean show;
 
+    public LayerInfo(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public int getId() {
         return id;
     }
