@@ -30,6 +30,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class LocalBackend {
     public static final String[] EDITIONS = {"fuzhou", "suzhou", "galdano", "anqing"};
@@ -40,6 +42,8 @@ public class LocalBackend {
     public static class Request {
         public final String method;
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** The files of a multipart request, by file name. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final String token;
 
         Request(HttpExchange exchange) throws IOException {
@@ -50,6 +54,28 @@ public class LocalBackend {
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, "--" + type.substring(type.indexOf("boundary=") + 9));
+            }
+        }
+
+        /** Text parts go to params, file parts to files (by file name). */
+        private void parseMultipart(byte[] body, String boundary) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0 || !part.endsWith("\r\n")) {
+                    continue;
+                }
+                String head = part.substring(0, split);
+                byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                if (file.find()) {
+                    files.put(file.group(1), content);
+                } else if (name.find()) {
+                    params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
             }
         }
 
@@ -75,6 +101,11 @@ public class LocalBackend {
         JsonObject handle(Request request) throws Exception;
     }
 
+    /** A route that answers a file's bytes, or null for none (404). */
+    public interface FileRoute {
+        byte[] handle(Request request) throws Exception;
+    }
+
     final String edition;
     final JsonObject seed;
     /** token → the user it was given to */
@@ -89,6 +120,7 @@ public class LocalBackend {
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
         route("/app/version/", request -> ok(seed.get("version")));
+        if (edition.equals("suzhou")) new SzPatrolRoutes(this);
         server.start();
     }
 
@@ -131,6 +163,23 @@ public class LocalBackend {
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
+            }
+        });
+    }
+
+    public void routeFile(String path, FileRoute route) {
+        server.createContext(path, exchange -> {
+            byte[] bytes;
+            try {
+                bytes = route.handle(new Request(exchange));
+            } catch (Exception e) {
+                bytes = null;
+            }
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (bytes != null) {
+                    out.write(bytes);
+                }
             }
         });
     }

@@ -44,8 +44,9 @@ public abstract class BRefreshRVAdapter<T> extends RecyclerView.Adapter<BRefresh
         mListener = listener;
     }
 
+    /** Shows a copy of datas, so that later pages appended by updateList don't reach the caller's list. */
     public void setDatas(List<T> datas) {
-        mDatas = datas == null ? new ArrayList<T>() : datas;
+        mDatas = datas == null ? new ArrayList<T>() : new ArrayList<>(datas);
         notifyDataSetChanged();
     }
 

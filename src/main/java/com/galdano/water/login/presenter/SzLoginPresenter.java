@@ -41,5 +41,7 @@ public class SzLoginPresenter extends BasePresenter<SzLoginContract.View> implem
     private void save2SP() {
         ConfigManager.getInstance().getSzSpUtils().putString2SP("userid", result.getUserid() + "");
         ConfigManager.getInstance().getSzSpUtils().putString2SP("token", result.getToken());
+        ConfigManager.getInstance().getSzSpUtils().putString2SP("lng", result.getConfig().getLng());
+        ConfigManager.getInstance().getSzSpUtils().putString2SP("lat", result.getConfig().getLat());
     }
 }

@@ -257,7 +257,7 @@ public class PatrolDetailActivity2 extends BaseActivity<TaskDetailPresenter2>
             public void onItemClick(int position) {
                 // position is used as an index into the presenter's list, so rows must stay in
                 // that list's order. Request code 1 makes onActivityResult reload on return.
-                Intent intent = new Intent(PatrolDetailActivity2.this, PatrolPointActivity3.class);
+                Intent intent = new Intent(PatrolDetailActivity2.this, pointActivity());
                 intent.putExtra("point_name", mPresenter.getDatas().get(position).getName());
                 intent.putExtra("point_status", mPresenter.getDatas().get(position).getStatus());
                 intent.putExtra("point_id", mPresenter.getDatas().get(position).getPoint_id());
@@ -273,6 +273,11 @@ public class PatrolDetailActivity2 extends BaseActivity<TaskDetailPresenter2>
 
     }
 
+    /** The report screen of a point. */
+    Class<?> pointActivity() {
+        return PatrolPointActivity3.class;
+    }
+
     /**
      * The presenter's devices and surroundings are copied into fresh lists for the dialog. Item
      * clicks in it are ignored.
@@ -280,11 +285,11 @@ public class PatrolDetailActivity2 extends BaseActivity<TaskDetailPresenter2>
     private void initDialog() {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < mPresenter.getDevices().size(); i++) {
-            list.add(i, mPresenter.getDevices().get(i));
+            list.add(i, mPresenter.getDevices().get(i).getName());
         }
         List<String> list1 = new ArrayList<>();
         for (int i = 0; i < mPresenter.getSurroundings().size(); i++) {
-            list1.add(i, mPresenter.getSurroundings().get(i));
+            list1.add(i, mPresenter.getSurroundings().get(i).getType());
         }
         SelectorDialog4 dialog4 = new SelectorDialog4(getContext());
         dialog4.setStrings(list, list1).setOnclickListener(new SelectorDialog4.OnCloseClickListener() {
@@ -349,7 +354,7 @@ public class PatrolDetailActivity2 extends BaseActivity<TaskDetailPresenter2>
                 if (roundProgressBar.getProgress() != 1) {
                     ToastUtils.showToast("任务还未完成");
                 } else {
-                    mPresenter.submit("", "", task_id + "");
+                    mPresenter.submit(task_id + "", "", "");
                 }
             }
         }).show();

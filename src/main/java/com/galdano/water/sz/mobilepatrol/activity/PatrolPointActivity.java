@@ -29,6 +29,7 @@ import com.galdano.water.base.mvp.BaseView;
 import com.galdano.water.config.Constant;
 import com.galdano.water.location.LocationSubject;
 import com.galdano.water.location.Observer;
+import com.galdano.water.sz.facilityoperation.activity.TakePhotoDialog;
 import com.galdano.water.sz.mobilepatrol.contract.PatrolPointContract;
 import com.galdano.water.sz.mobilepatrol.entity.ReportInfo2;
 import com.galdano.water.sz.mobilepatrol.presenter.PatrolPointPresenter;

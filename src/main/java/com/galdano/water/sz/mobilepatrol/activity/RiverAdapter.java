@@ -73,7 +73,7 @@ public abstract class RiverAdapter<T> extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof ViewHolder) {
+        if (viewHolder instanceof RiverAdapter.ViewHolder) {
 
             ((ViewHolder) viewHolder).itemView.setTag(position);
             int selectPosition = getIndex();

@@ -152,8 +152,8 @@ public class AddRiverPatrolActivity extends BaseActivity<AddRiverPatrolPresenter
             @Override
             public void handle(String time) {
                 // substring(0, 10) keeps only the date part, e.g. "2020-05-01 00:00" becomes
-                // "2020-05-01". The shown text carries the "日期:" prefix, and createOrder reads it
-                // back with that prefix.
+                // "2020-05-01". The shown text carries the "日期:" prefix, which createOrder takes
+                // off again.
                 create_time.setText(String.format("日期:%s", time.substring(0, 10)));
             }
         }, "2010-01-01 00:00", "2022-01-01 00:00");
@@ -170,8 +170,8 @@ public class AddRiverPatrolActivity extends BaseActivity<AddRiverPatrolPresenter
         CustomDatePicker customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
-                // Same date trimming and "日期:" prefix as the start date; this text is later sent
-                // as the end time.
+                // Same date trimming and "日期:" prefix as the start date; this text, less the
+                // prefix, is later sent as the end time.
                 endtime.setText(String.format("日期:%s", time.substring(0, 10)));
             }
         }, "2010-01-01 00:00", "2022-01-01 00:00");
@@ -241,8 +241,9 @@ public class AddRiverPatrolActivity extends BaseActivity<AddRiverPatrolPresenter
 
                 // Prefixing "" turns the CharSequence from getText() into a String, and an empty
                 // field gives "".
-                riverPatrolOrder.setCreate_time("" + create_time.getText());
-                riverPatrolOrder.setEndtime("" + endtime.getText());
+                riverPatrolOrder.setCreate_time(("" + create_time.getText()).replace("日期:", ""));
+                riverPatrolOrder.setEndtime(("" + endtime.getText()).replace("日期:", ""));
+                riverPatrolOrder.setPatrol_order_contentids("" + patrolOrderContentids.getText());
 
                 riverPatrolOrder.setPatrolMan("" + PatrolMan.getText());
                 riverPatrolOrder.setPatrolTel("" + PatrolTel.getText());

@@ -165,10 +165,8 @@ public class ClearCardActivity extends BaseActivity<ClearCardPresenter> implemen
         data.add("全部");
         data.add("工单名称");
         data.add("工单状态");
-        data.add("绿化位置");
+        data.add("保洁位置");
         data.add("负责人名");
-        data.add("是否有破损(是/否)");
-        data.add("用户id");
         SelectorDialog selectorDialog = new SelectorDialog(getContext(), data, condition.getText().toString());
         selectorDialog.setOnclickListener(new SelectorDialog.OnItemClickListener() {
             @Override

@@ -266,7 +266,7 @@ public class EditGreenCardDialog extends BaseDialog implements View.OnClickListe
      */
     @Override
     protected int setLayoutResouece() {
-        return R.layout.activity_green_card_report;
+        return R.layout.dialog_edit_green_card;
     }
 
 }

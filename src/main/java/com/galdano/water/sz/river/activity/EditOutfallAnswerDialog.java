@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdano.water.R;
+import com.galdano.water.config.ConfigManager;
 import com.galdano.water.base.BaseDialog;
 import com.galdano.water.base.BaseRecyclerViewAdapter;
 import com.galdano.water.sz.river.entity.OutfallAnswer;
@@ -176,11 +177,9 @@ public class EditOutfallAnswerDialog extends BaseDialog implements View.OnClickL
                     @Override
                     public void run() {
                         try {
-                            Bitmap bitmap = Picasso.with(EditOutfallAnswerDialog.this.getContext()).load("http://203.0.113.10:10010/tools/showpic?filename=" + pic_path).get();
-                            // Inserted in front of the add icon, keeping the bitmaps invariant.
-                            bitmaps.add(bitmaps.size() - 1, bitmap);
-                            // 通过handler回到主线程刷新列表
-                            handler.sendEmptyMessage(1);
+                            Bitmap bitmap = Picasso.with(EditOutfallAnswerDialog.this.getContext()).load(ConfigManager.getInstance().getSzServer() + "/tools/showpic?filename=" + pic_path).get();
+                            // 回到主线程插入并刷新列表, in front of the add icon
+                            handler.post(() -> addImg(bitmap));
                         } catch (IOException e) {
                             // A failed download is only printed, and that picture simply does not
                             // appear.

@@ -171,9 +171,9 @@ public class GreenCardReportActivity extends BaseActivity<GreenCardReportPresent
     }
 
     public void takePhoto() {
-        // When checkPermission returns true, a camera permission request (code 321) is made and no
-        // photo is taken on this tap.
-        if (PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
+        // Without the camera permission, it is requested (code 321) and no photo is taken on this
+        // tap.
+        if (!PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
             startRequestPermission();
             return;
         }

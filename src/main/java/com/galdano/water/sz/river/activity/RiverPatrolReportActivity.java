@@ -162,9 +162,8 @@ public class RiverPatrolReportActivity extends BaseActivity<RiverPatrolReportPre
     }
 
     private void takePhoto() {
-        // When checkPermission returns true, the camera permission is requested and no photo is
-        // taken on this tap.
-        if (PermissionUtils.checkPermission(
+        // Without the camera permission, it is requested and no photo is taken on this tap.
+        if (!PermissionUtils.checkPermission(
                 this, Manifest.permission.CAMERA)){
             startRequestPermission();
         } else {
@@ -198,7 +197,7 @@ public class RiverPatrolReportActivity extends BaseActivity<RiverPatrolReportPre
         // Only a successful capture is kept. A cancelled capture leaves files unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == TAKE_PHOTO) {
             Bitmap bitmap = ImageUtils.getSmallBitmap(photoPath);
-            LogUtils.debug(TAG, bitmap == null + "");
+            LogUtils.debug(TAG, (bitmap == null) + "");
             // The thumbnail is added and the file recorded even when getSmallBitmap returns null.
             addImg(bitmap);
             File file = new File(photoPath);

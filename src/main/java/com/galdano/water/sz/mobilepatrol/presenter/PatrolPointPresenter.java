@@ -1,0 +1,215 @@
+package com.galdano.water.sz.mobilepatrol.presenter;
+
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import com.galdano.water.base.mvp.BasePresenter;
+import com.galdano.water.sz.mobilepatrol.contract.PatrolPointContract;
+import com.galdano.water.sz.mobilepatrol.entity.ItemReportInfo;
+import com.galdano.water.sz.mobilepatrol.entity.PointReport;
+import com.galdano.water.sz.mobilepatrol.entity.ReportInfo;
+import com.galdano.water.sz.mobilepatrol.entity.ReportInfo2;
+import com.galdano.water.sz.mobilepatrol.entity.SurDeviceInfo;
+import com.galdano.water.sz.mobilepatrol.model.SzHttp;
+import com.galdano.water.sz.mobilepatrol.model.ViewRequest;
+import com.galdano.water.util.StringUtil;
+import com.galdano.water.util.ToastUtils;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 巡检点上报, a tab per device and then per surrounding item: keeps each tab's answer and photos,
+ * and reports them all with the device's position.
+ */
+public class PatrolPointPresenter extends BasePresenter<PatrolPointContract.View> {
+    private String task_id;
+    private int point_status;
+    private int pointID;
+    private double longitude;
+    private double latitude;
+    private int currentIndex;
+    private List<SurDeviceInfo.device> devices = new ArrayList<>();
+    private List<SurDeviceInfo.Surrounding> surroundings = new ArrayList<>();
+    /** By tab: the answer and the local photos. */
+    private SparseArray<ReportInfo2> infos = new SparseArray<>();
+    private SparseArray<List<File>> photos = new SparseArray<>();
+
+    public void setTask_id(String task_id) {
+        this.task_id = task_id;
+    }
+
+    public int getPoint_status() {
+        return point_status;
+    }
+
+    public void setPoint_status(int point_status) {
+        this.point_status = point_status;
+    }
+
+    public void setPointID(int pointID) {
+        this.pointID = pointID;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    public List<SurDeviceInfo.device> getDevices() {
+        return devices;
+    }
+
+    public List<SurDeviceInfo.Surrounding> getSurroundings() {
+        return surroundings;
+    }
+
+    public List<File> getPhotoList(int tab) {
+        List<File> list = photos.get(tab);
+        if (list == null) {
+            list = new ArrayList<>();
+            photos.put(tab, list);
+        }
+        return list;
+    }
+
+    public void saveCurrentPhoto(File file) {
+        getPhotoList(currentIndex).add(file);
+    }
+
+    public ReportInfo2 getCurrentReportInfo() {
+        ReportInfo2 info = infos.get(currentIndex);
+        if (info == null) {
+            info = new ReportInfo2();
+            infos.put(currentIndex, info);
+        }
+        return info;
+    }
+
+    /** Keeps what the old tab shows, then shows the new one. */
+    public void tabChange(int oldTab, int newTab) {
+        keepPage(oldTab);
+        currentIndex = newTab;
+        getView().showPageData(infos.get(newTab), getPhotoList(newTab));
+    }
+
+    private void keepPage(int tab) {
+        ReportInfo2 page = getView().getCurrentPageInfo();
+        ReportInfo2 saved = infos.get(tab);
+        page.setPics(saved == null ? null : saved.getPics());
+        infos.put(tab, page);
+    }
+
+    public void loadSurDeviceList() {
+        if (!isViewAttached()) return;
+        getView().showLoading();
+        Map<String, Object> params = new HashMap<>();
+        params.put("point_id", pointID);
+        SzHttp.get("/patorl/get_point_devices", params, SurDeviceInfo.class, new ViewRequest<SurDeviceInfo>(PatrolPointPresenter.this) {
+            @Override
+            public void onSuccess(SurDeviceInfo info) {
+                if (info.getDevicesInfoList() != null) {
+                    devices = info.getDevicesInfoList();
+                }
+                if (info.getSurroundingInfoList() != null) {
+                    surroundings = info.getSurroundingInfoList();
+                }
+                if (point_status == 3) {
+                    loadReport();
+                } else {
+                    showTabs();
+                }
+            }
+        });
+    }
+
+    private void loadReport() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("task_id", task_id);
+        params.put("point_id", pointID);
+        SzHttp.get("/patorl/get_point_report", params, PointReport.class, new ViewRequest<PointReport>(PatrolPointPresenter.this) {
+            @Override
+            public void onSuccess(PointReport report) {
+                for (int tab = 0; tab < devices.size() + surroundings.size(); tab++) {
+                    List<? extends ItemReportInfo> saved = tab < devices.size() ? report.getDevices() : report.getSurroundings();
+                    for (ItemReportInfo item : saved) {
+                        if (item.getItemId() == tabItemId(tab)) {
+                            ReportInfo2 info = new ReportInfo2();
+                            info.setSituation(item.getSituation());
+                            info.setRemark(item.getRemark());
+                            info.setPics("[" + StringUtil.listToString(names(item.getPics()), ',') + "]");
+                            infos.put(tab, info);
+                        }
+                    }
+                }
+                showTabs();
+            }
+        });
+    }
+
+    private void showTabs() {
+        getView().showTabData();
+        getView().showPageData(infos.get(currentIndex), getPhotoList(currentIndex));
+    }
+
+    /** Uploads every tab's new photos, then reports every tab with the device's position. */
+    public void report2() {
+        if (!isViewAttached()) return;
+        keepPage(currentIndex);
+        SparseArray<ReportInfo> deviceReports = new SparseArray<>();
+        SparseArray<ReportInfo> surReports = new SparseArray<>();
+        SparseArray<List<String>> devicePaths = new SparseArray<>();
+        SparseArray<List<String>> surPaths = new SparseArray<>();
+        for (int tab = 0; tab < devices.size() + surroundings.size(); tab++) {
+            ReportInfo2 page = infos.get(tab) == null ? new ReportInfo2() : infos.get(tab);
+            ReportInfo row = new ReportInfo();
+            row.setSituation(page.getSituation());
+            row.setRemark(page.getRemark());
+            String pics = page.getPics();
+            row.setPics(TextUtils.isEmpty(pics) || pics.equals("[]") ? null
+                    : Arrays.asList(pics.substring(1, pics.length() - 1).split(",")));
+            List<String> tabPaths = new ArrayList<>();
+            for (File file : getPhotoList(tab)) {
+                tabPaths.add(file.getPath());
+            }
+            boolean device = tab < devices.size();
+            (device ? deviceReports : surReports).put(tabItemId(tab), row);
+            (device ? devicePaths : surPaths).put(tabItemId(tab), tabPaths);
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("task_id", task_id);
+        params.put("point_id", String.valueOf(pointID));
+        params.put("longitude", String.valueOf(longitude));
+        params.put("latitude", String.valueOf(latitude));
+        PatrolReports.send(this, params, deviceReports, devicePaths, surReports, surPaths, new Runnable() {
+            @Override
+            public void run() {
+                getView().reportSuccess();
+            }
+        });
+    }
+
+    private int tabItemId(int tab) {
+        return tab < devices.size() ? devices.get(tab).getId() : surroundings.get(tab - devices.size()).getId();
+    }
+
+    private static List<String> names(String pics) {
+        List<String> names = TextUtils.isEmpty(pics) ? null : new Gson().fromJson(pics, PICS);
+        return names == null ? new ArrayList<String>() : names;
+    }
+
+    private static final java.lang.reflect.Type PICS = new com.google.gson.reflect.TypeToken<List<String>>() {
+    }.getType();
+}
