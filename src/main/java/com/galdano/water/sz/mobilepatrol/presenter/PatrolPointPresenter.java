@@ -3,17 +3,12 @@ package com.galdano.water.sz.mobilepatrol.presenter;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.galdano.water.base.mvp.BasePresenter;
 import com.galdano.water.sz.mobilepatrol.contract.PatrolPointContract;
 import com.galdano.water.sz.mobilepatrol.entity.ItemReportInfo;
 import com.galdano.water.sz.mobilepatrol.entity.PointReport;
 import com.galdano.water.sz.mobilepatrol.entity.ReportInfo;
 import com.galdano.water.sz.mobilepatrol.entity.ReportInfo2;
-import com.galdano.water.sz.mobilepatrol.entity.SurDeviceInfo;
-import com.galdano.water.sz.mobilepatrol.model.SzHttp;
-import com.galdano.water.sz.mobilepatrol.model.ViewRequest;
 import com.galdano.water.util.StringUtil;
-import com.galdano.water.util.ToastUtils;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -27,34 +22,13 @@ import java.util.Map;
  * 巡检点上报, a tab per device and then per surrounding item: keeps each tab's answer and photos,
  * and reports them all with the device's position.
  */
-public class PatrolPointPresenter extends BasePresenter<PatrolPointContract.View> {
-    private String task_id;
-    private int point_status;
-    private int pointID;
+public class PatrolPointPresenter extends PointReportPresenter<PatrolPointContract.View> {
     private double longitude;
     private double latitude;
     private int currentIndex;
-    private List<SurDeviceInfo.device> devices = new ArrayList<>();
-    private List<SurDeviceInfo.Surrounding> surroundings = new ArrayList<>();
     /** By tab: the answer and the local photos. */
-    private SparseArray<ReportInfo2> infos = new SparseArray<>();
-    private SparseArray<List<File>> photos = new SparseArray<>();
-
-    public void setTask_id(String task_id) {
-        this.task_id = task_id;
-    }
-
-    public int getPoint_status() {
-        return point_status;
-    }
-
-    public void setPoint_status(int point_status) {
-        this.point_status = point_status;
-    }
-
-    public void setPointID(int pointID) {
-        this.pointID = pointID;
-    }
+    private final SparseArray<ReportInfo2> infos = new SparseArray<>();
+    private final SparseArray<List<File>> photos = new SparseArray<>();
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
@@ -66,14 +40,6 @@ public class PatrolPointPresenter extends BasePresenter<PatrolPointContract.View
 
     public int getCurrentIndex() {
         return currentIndex;
-    }
-
-    public List<SurDeviceInfo.device> getDevices() {
-        return devices;
-    }
-
-    public List<SurDeviceInfo.Surrounding> getSurroundings() {
-        return surroundings;
     }
 
     public List<File> getPhotoList(int tab) {
@@ -113,50 +79,24 @@ public class PatrolPointPresenter extends BasePresenter<PatrolPointContract.View
     }
 
     public void loadSurDeviceList() {
-        if (!isViewAttached()) return;
-        getView().showLoading();
-        Map<String, Object> params = new HashMap<>();
-        params.put("point_id", pointID);
-        SzHttp.get("/patorl/get_point_devices", params, SurDeviceInfo.class, new ViewRequest<SurDeviceInfo>(PatrolPointPresenter.this) {
-            @Override
-            public void onSuccess(SurDeviceInfo info) {
-                if (info.getDevicesInfoList() != null) {
-                    devices = info.getDevicesInfoList();
-                }
-                if (info.getSurroundingInfoList() != null) {
-                    surroundings = info.getSurroundingInfoList();
-                }
-                if (point_status == 3) {
-                    loadReport();
-                } else {
-                    showTabs();
-                }
-            }
-        });
+        load();
     }
 
-    private void loadReport() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("task_id", task_id);
-        params.put("point_id", pointID);
-        SzHttp.get("/patorl/get_point_report", params, PointReport.class, new ViewRequest<PointReport>(PatrolPointPresenter.this) {
-            @Override
-            public void onSuccess(PointReport report) {
-                for (int tab = 0; tab < devices.size() + surroundings.size(); tab++) {
-                    List<? extends ItemReportInfo> saved = tab < devices.size() ? report.getDevices() : report.getSurroundings();
-                    for (ItemReportInfo item : saved) {
-                        if (item.getItemId() == tabItemId(tab)) {
-                            ReportInfo2 info = new ReportInfo2();
-                            info.setSituation(item.getSituation());
-                            info.setRemark(item.getRemark());
-                            info.setPics("[" + StringUtil.listToString(names(item.getPics()), ',') + "]");
-                            infos.put(tab, info);
-                        }
-                    }
+    @Override
+    void onLoaded(PointReport saved) {
+        for (int tab = 0; saved != null && tab < devices.size() + surroundings.size(); tab++) {
+            List<? extends ItemReportInfo> items = tab < devices.size() ? saved.getDevices() : saved.getSurroundings();
+            for (ItemReportInfo item : items) {
+                if (item.getItemId() == tabItemId(tab)) {
+                    ReportInfo2 info = new ReportInfo2();
+                    info.setSituation(item.getSituation());
+                    info.setRemark(item.getRemark());
+                    info.setPics("[" + StringUtil.listToString(names(item.getPics()), ',') + "]");
+                    infos.put(tab, info);
                 }
-                showTabs();
             }
-        });
+        }
+        showTabs();
     }
 
     private void showTabs() {
@@ -189,11 +129,9 @@ public class PatrolPointPresenter extends BasePresenter<PatrolPointContract.View
             (device ? devicePaths : surPaths).put(tabItemId(tab), tabPaths);
         }
         Map<String, String> params = new HashMap<>();
-        params.put("task_id", task_id);
-        params.put("point_id", String.valueOf(pointID));
         params.put("longitude", String.valueOf(longitude));
         params.put("latitude", String.valueOf(latitude));
-        PatrolReports.send(this, params, deviceReports, devicePaths, surReports, surPaths, new Runnable() {
+        send(params, deviceReports, devicePaths, surReports, surPaths, new Runnable() {
             @Override
             public void run() {
                 getView().reportSuccess();
@@ -206,10 +144,6 @@ public class PatrolPointPresenter extends BasePresenter<PatrolPointContract.View
     }
 
     private static List<String> names(String pics) {
-        List<String> names = TextUtils.isEmpty(pics) ? null : new Gson().fromJson(pics, PICS);
-        return names == null ? new ArrayList<String>() : names;
+        return TextUtils.isEmpty(pics) ? new ArrayList<String>() : Arrays.asList(new Gson().fromJson(pics, String[].class));
     }
-
-    private static final java.lang.reflect.Type PICS = new com.google.gson.reflect.TypeToken<List<String>>() {
-    }.getType();
 }
