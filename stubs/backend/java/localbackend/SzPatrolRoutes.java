@@ -220,12 +220,13 @@ class SzPatrolRoutes {
         return null;
     }
 
-    /** GET task_id, point_id → {devices, surroundings} as last reported (empty when not yet). */
+    /** GET task_id, point_id → {devices, surroundings, longitude} as last reported (empty when not yet). */
     private JsonObject pointReport(LocalBackend.Request request) {
         JsonObject report = savedReport(request.param("task_id"), request.param("point_id"));
         JsonObject data = new JsonObject();
         data.add("devices", report == null ? new JsonArray() : report.get("devices"));
         data.add("surroundings", report == null ? new JsonArray() : report.get("surroundings"));
+        data.add("longitude", report == null ? null : report.get("longitude"));
         return ok(data);
     }
 
