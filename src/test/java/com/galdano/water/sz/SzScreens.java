@@ -1,25 +1,32 @@
 package com.galdano.water.sz;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galdano.water.config.ConfigManager;
+import com.galdano.water.config.Constant;
 import com.galdano.water.okhttp.OkHttp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import localbackend.LocalBackend;
 import okhttp3.OkHttpClient;
@@ -37,11 +44,12 @@ public class SzScreens {
         for (String[] pref : new String[][]{{"userid", "1"}, {"token", "t"}, {"lng", "120.680"}, {"lat", "31.300"}}) {
             ConfigManager.getInstance().getSzSpUtils().putString2SP(pref[0], pref[1]);
         }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
         login();
-        T activity = Robolectric.buildActivity(type, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type)).setup().get();
+        T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
         settle();
         return activity;
     }
@@ -63,6 +71,16 @@ public class SzScreens {
     public static void tap(View view) throws Exception {
         view.performClick();
         settle();
+    }
+
+    /** Answers the camera the screen started: its photo file written, the result OK. */
+    public static byte[] camera(Activity screen) throws Exception {
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        byte[] photo = {1, 2, 3, 4};
+        Uri file = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(Constant.photo_path, file.getLastPathSegment()).toPath(), photo);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        return photo;
     }
 
     public static Dialog dialog() {

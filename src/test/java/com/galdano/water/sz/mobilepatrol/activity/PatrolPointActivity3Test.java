@@ -1,27 +1,21 @@
 package com.galdano.water.sz.mobilepatrol.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galdano.water.R;
-import com.galdano.water.config.Constant;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.net.URL;
-import java.nio.file.Files;
 
+import static com.galdano.water.sz.SzScreens.camera;
 import static com.galdano.water.sz.SzScreens.dialog;
 import static com.galdano.water.sz.SzScreens.open;
 import static com.galdano.water.sz.SzScreens.server;
@@ -41,19 +35,13 @@ public class PatrolPointActivity3Test {
                 .putExtra("point_status", status).putExtra("point_name", "独墅湖排口"));
     }
 
-    /** Takes a photo for a report row: its add cell, the camera, and the camera's file. */
+    /** Takes a photo for a report row: its add cell, the camera. */
     static byte[] takePhoto(Activity screen, RecyclerView photos) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         photos.measure(0, 0);
         photos.layout(0, 0, 480, 200);
         tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo));
         tap(dialog().findViewById(R.id.rl));
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        byte[] photo = {1, 2, 3, 4};
-        File file = new File(Constant.photo_path, ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
-        Files.write(file.toPath(), photo);
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-        return photo;
+        return camera(screen);
     }
 
     @Test
