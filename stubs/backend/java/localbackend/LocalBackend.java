@@ -109,7 +109,7 @@ public class LocalBackend {
         JsonObject handle(Request request) throws Exception;
     }
 
-    /** A route answering with bytes (a picture), or null for 404. */
+    /** A route answering with bytes (a stored file), or null for 404. */
     public interface BytesRoute {
         byte[] handle(Request request) throws Exception;
     }
@@ -134,6 +134,7 @@ public class LocalBackend {
         new FzRepairRoutes(this, files);
         new GaldanoRoutes(this);
         if (edition.equals("suzhou")) new SzDeviceRoutes(this, files);
+        if (edition.equals("suzhou")) new SzPatrolRoutes(this, files);
         server.start();
     }
 

@@ -49,17 +49,11 @@ class SzDeviceRoutes {
         backend.route("/device/get_fault_statics", r -> ok(filter(faults(), r, "deviceName", "supplyCorp", "charge")));
         backend.route("/device/get_fault_by_id", r -> find(faults(), "questionId", r.param("id")));
         // 设备巡检工单, 维修单
-        backend.route("/device/get_patrol_orders", r -> ok(filter(list("patrolOrders"), r, "userid")));
-        backend.route("/device/get_patrol_order", r -> one("patrolOrders", "planID", r.param("id")));
+        backend.route("/device/get_patrol_orders", r -> ok(filter(list("devicePatrolOrders"), r, "userid")));
+        backend.route("/device/get_patrol_order", r -> one("devicePatrolOrders", "planID", r.param("id")));
         backend.route("/device/add_repair_report", this::repairReport);
         backend.route("/device/get_repair_order", r -> one("repairOrders", "fix_id", r.param("id")));
-        backend.route("/river/get_order_content", r -> ok(byIds(list("orderContents"), "id", r.param("ids"))));
-        // 河道 → 区域 → 设施 → 设备, 问题上报, 工单
-        backend.route("/patorl/get_all_watername", r -> {
-            JsonObject page = new JsonObject();
-            page.add("data", list("rivers"));
-            return ok(page);
-        });
+        // 河道 (SzPatrolRoutes: /patorl/get_all_watername) → 区域 → 设施 → 设备, 问题上报, 工单
         backend.route("/patorl/get_area_by_watername", r -> ok(where(list("areas"), "water_id", r.param("water_id"))));
         backend.route("/patorl/get_facility_by_area", r -> ok(where(list("facilities"), "area_id", r.param("area_id"))));
         backend.route("/patorl/get_device_by_facility", this::devicesOfFacility);

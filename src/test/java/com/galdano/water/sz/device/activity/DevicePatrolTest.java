@@ -22,13 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.galdano.water.sz.Screens.dialog;
-import static com.galdano.water.sz.Screens.follow;
-import static com.galdano.water.sz.Screens.open;
-import static com.galdano.water.sz.Screens.row;
-import static com.galdano.water.sz.Screens.tap;
-import static com.galdano.water.sz.Screens.text;
-import static com.galdano.water.sz.Screens.toast;
+import static com.galdano.water.sz.SzScreens.dialog;
+import static com.galdano.water.sz.SzScreens.follow;
+import static com.galdano.water.sz.SzScreens.open;
+import static com.galdano.water.sz.SzScreens.row;
+import static com.galdano.water.sz.SzScreens.tap;
+import static com.galdano.water.sz.SzScreens.text;
+import static com.galdano.water.sz.SzScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +60,7 @@ public class DevicePatrolTest {
     @Test
     public void cameraOpensOnlyWithPermissionAndTheReportBecomesARepairOrder() throws Exception {
         DeviceRepairReportActivity report = open(DeviceRepairReportActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         tap(report, R.id.add_pic);
         assertEquals(321, shadowOf(report).getLastRequestedPermission().requestCode);
         shadowOf(report).getNextStartedActivityForResult();

@@ -17,13 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import static com.galdano.water.sz.Screens.dialog;
-import static com.galdano.water.sz.Screens.open;
-import static com.galdano.water.sz.Screens.row;
-import static com.galdano.water.sz.Screens.rowView;
-import static com.galdano.water.sz.Screens.tap;
-import static com.galdano.water.sz.Screens.text;
-import static com.galdano.water.sz.Screens.toast;
+import static com.galdano.water.sz.SzScreens.dialog;
+import static com.galdano.water.sz.SzScreens.open;
+import static com.galdano.water.sz.SzScreens.row;
+import static com.galdano.water.sz.SzScreens.rowView;
+import static com.galdano.water.sz.SzScreens.tap;
+import static com.galdano.water.sz.SzScreens.text;
+import static com.galdano.water.sz.SzScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -10,13 +10,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.galdano.water.sz.Screens.dialog;
-import static com.galdano.water.sz.Screens.follow;
-import static com.galdano.water.sz.Screens.open;
-import static com.galdano.water.sz.Screens.row;
-import static com.galdano.water.sz.Screens.rowView;
-import static com.galdano.water.sz.Screens.tap;
-import static com.galdano.water.sz.Screens.text;
+import static com.galdano.water.sz.SzScreens.dialog;
+import static com.galdano.water.sz.SzScreens.follow;
+import static com.galdano.water.sz.SzScreens.open;
+import static com.galdano.water.sz.SzScreens.row;
+import static com.galdano.water.sz.SzScreens.rowView;
+import static com.galdano.water.sz.SzScreens.tap;
+import static com.galdano.water.sz.SzScreens.text;
 import static org.junit.Assert.assertEquals;
 
 /**

@@ -1,21 +1,35 @@
 package com.galdano.water.sz;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdano.water.config.ConfigManager;
+import com.galdano.water.config.Constant;
 import com.galdano.water.okhttp.OkHttp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import localbackend.LocalBackend;
@@ -24,14 +38,23 @@ import okhttp3.OkHttpClient;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Drives the suzhou screens against the local backend: start a screen as its caller does, let the
- * requests finish, tap rows and read what is shown.
+ * Drives the suzhou screens as a logged-in user sees them, against the local backend: start a screen
+ * as its caller does, let the requests finish, tap rows and read what is shown.
  */
-public final class Screens {
+public final class SzScreens {
+
+    /** Points the app at the local backend and stores what the suzhou login stores. */
+    public static void login() {
+        LocalBackend.pointEditions();
+        for (String[] pref : new String[][]{{"userid", "1"}, {"token", "t"}, {"lng", "120.680"}, {"lat", "31.300"}}) {
+            ConfigManager.getInstance().getSzSpUtils().putString2SP(pref[0], pref[1]);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        LocalBackend.pointEditions();
-        T activity = Robolectric.buildActivity(type, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type)).setup().get();
+        login();
+        T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
         settle();
         return activity;
     }
@@ -41,7 +64,6 @@ public final class Screens {
     }
 
     /** The screen that the activity started, opened as Android would. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
@@ -82,6 +104,7 @@ public final class Screens {
         }
     }
 
+    /** Clicks the view, then lets what it started finish. */
     public static void tap(View view) {
         view.performClick();
         settle();
@@ -106,9 +129,19 @@ public final class Screens {
 
     /** Row n of a RecyclerView, laid out. */
     public static View rowView(RecyclerView list, int n) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
         return list.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    /** Answers the camera the screen started: its photo file written, the result OK. */
+    public static byte[] camera(Activity screen) throws IOException {
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        byte[] photo = {1, 2, 3, 4};
+        Uri file = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(Constant.photo_path, file.getLastPathSegment()).toPath(), photo);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        return photo;
     }
 
     public static Dialog dialog() {
@@ -134,5 +167,12 @@ public final class Screens {
     public static String toast() {
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         return toast == null ? null : toast.toString();
+    }
+
+    /** A GET on the suzhou backend: the reply. */
+    public static JsonObject server(String pathAndQuery) throws IOException {
+        try (InputStream in = new URL(ConfigManager.getInstance().getSzServer() + pathAndQuery).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 }
