@@ -51,7 +51,7 @@ public class EditOrganizationDialog extends BaseDialog implements View.OnClickLi
 
     private Callback callback;
     /**
-     * Stays empty until chooseCondition finds a known group name, and editInfo sends it as it is.
+     * Stays empty until a known group name is saved, and editInfo sends it as it is.
      */
     String groupid= "";
 
@@ -105,6 +105,24 @@ public class EditOrganizationDialog extends BaseDialog implements View.OnClickLi
                     info.setPhone(tel);
                     info.setRealname(realname);
                     info.setGroups(group);
+                    // groupid follows the group shown when saving; unknown names keep the previous value
+                    switch (group) {
+                        case "suzhou122-->应急指挥决策组":
+                            groupid = "5";
+                            break;
+                        case "suzhou122-->应急决策指挥组":
+                            groupid = "16";
+                            break;
+                        case "suzhou122-->应急决策指挥组-->村委会1":
+                            groupid = "17";
+                            break;
+                        case "suzhou122-->应急决策指挥组-->村委会2":
+                            groupid = "18";
+                            break;
+                        case "suzhou122-->应急决策指挥组-->专家组":
+                            groupid = "19";
+                            break;
+                    }
                     editInfo(info);
                 }
                 // Reached on both branches, so the dialog also closes after the empty-username
@@ -126,26 +144,6 @@ public class EditOrganizationDialog extends BaseDialog implements View.OnClickLi
         list.add("suzhou122-->应急决策指挥组-->村委会1");
         list.add("suzhou122-->应急决策指挥组-->村委会2");
         list.add("suzhou122-->应急决策指挥组-->专家组");
-        // groupid follows the group currently shown; unknown names keep the previous value
-        String groupName = group_et.getText().toString();
-        switch (groupName) {
-            case "suzhou122-->应急指挥决策组":
-                groupid = "5";
-                break;
-            case "suzhou122-->应急决策指挥组":
-                groupid = "16";
-                break;
-            case "suzhou122-->应急决策指挥组-->村委会1":
-                groupid = "17";
-                break;
-            case "suzhou122-->应急决策指挥组-->村委会2":
-                groupid = "18";
-                break;
-            case "suzhou122-->应急决策指挥组-->专家组":
-                groupid = "19";
-                break;
-        }
-
         // The current text is handed to the selector along with the fixed list of five group
         // paths.
         SelectorDialog dialog = new SelectorDialog(getContext(), list, group_et.getText().toString());

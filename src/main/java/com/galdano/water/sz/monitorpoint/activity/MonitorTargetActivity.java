@@ -137,8 +137,11 @@ public class MonitorTargetActivity extends BaseActivity<MonitorTargetPresenter> 
 
   @Override public void loadDataCompleted() {
     List<MonitorTargetInfo> datas = mPresenter.getDatas();
-    // An empty result hides the list and shows the blank image instead of updating the adapter.
+    // An empty result hides the list and shows the blank image instead of updating the adapter;
+    // a later result shows the list again.
     if (datas.size() > 0) {
+      blank_img.setVisibility(View.GONE);
+      recyclerView.setVisibility(View.VISIBLE);
       adapter.setDatas(datas);
       adapter.notifyDataSetChanged();
     } else {

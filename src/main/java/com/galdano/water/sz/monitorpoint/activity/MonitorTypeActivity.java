@@ -190,6 +190,8 @@ public class MonitorTypeActivity extends BaseActivity<MonitorTypePresenter>
   @Override public void loadDataCompleted() {
     List<MonitorTypeInfo> datas = mPresenter.getDatas();
     if (datas.size() > 0) {
+      blank_img.setVisibility(View.GONE);
+      recyclerView.setVisibility(View.VISIBLE);
       adapter.setDatas(datas);
       adapter.notifyDataSetChanged();
     } else {

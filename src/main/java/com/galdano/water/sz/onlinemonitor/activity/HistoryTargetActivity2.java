@@ -63,7 +63,7 @@ public class HistoryTargetActivity2 extends BaseActivity<HistoryTargetPresenter2
      * the adapter always sees the same object. Keys 1 to 4 fix the row order PH, DO, ORP,
      * temperature.
      */
-    private SparseArray<HistoryTargetDetailInfo2> sparseArray = new SparseArray<>();
+    SparseArray<HistoryTargetDetailInfo2> sparseArray = new SparseArray<>();
 
     private HistroySelectPopupWindow2 popupWindow;
 

@@ -25,7 +25,7 @@ public class StationAdapter extends RecyclerView.Adapter<StationAdapter.ViewHold
     private OnClickListener onClickListener;
     int index = -1;
 
-    StationAdapter(Context context) {
+    public StationAdapter(Context context) {
         this.context = context;
 
     }

@@ -1,0 +1,68 @@
+package com.galdano.water.base.mvp;
+
+import com.galdano.water.config.ConfigManager;
+import com.galdano.water.okhttp.DataCallback;
+import com.galdano.water.okhttp.OkHttp;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter whose requests go to the suzhou server with the stored token. The view shows loading
+ * until the reply; on ret 1 the data reaches the given handler while the view is attached, and a
+ * failure is shown as a toast.
+ */
+public abstract class SzRequestPresenter<V extends BaseView> extends BasePresenter<V> {
+
+    public interface OnData<T> {
+        void data(T data);
+    }
+
+    protected <T> void get(String path, Map<String, String> params, Type type, OnData<T> onData) {
+        send(false, path, params, type, onData);
+    }
+
+    protected <T> void post(String path, Map<String, String> params, Type type, OnData<T> onData) {
+        send(true, path, params, type, onData);
+    }
+
+    private <T> void send(boolean post, String path, Map<String, String> params, Type type, final OnData<T> onData) {
+        if (!isViewAttached()) return;
+        getView().showLoading();
+        DataCallback<T> callback = new DataCallback<T>(type) {
+            @Override
+            public void data(T data) {
+                if (isViewAttached()) onData.data(data);
+            }
+
+            @Override
+            public void done() {
+                if (isViewAttached()) getView().hideShowing();
+            }
+        };
+        String url = ConfigManager.getInstance().getSzServer() + path;
+        String token = ConfigManager.getInstance().getSzSpUtils().getStringFromSP("token");
+        if (post) {
+            OkHttp.instance().post(callback, url, token, params);
+        } else {
+            OkHttp.instance().get(callback, url, token, params);
+        }
+    }
+
+    /** A parameter map from name, value pairs: params("id", "3", "name", "a"). */
+    protected static Map<String, String> params(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    /** Replaces the content of a list that an adapter keeps, so the adapter sees the new items. */
+    protected static <T> void refill(List<T> list, List<T> items) {
+        list.clear();
+        if (items != null) list.addAll(items);
+    }
+}
