@@ -89,6 +89,7 @@ public class LocalBackend {
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
         route("/app/version/", request -> ok(seed.get("version")));
+        new SzMonitoringRoutes(this);
         server.start();
     }
 

@@ -1,15 +1,12 @@
 package com.galdano.water.sz.onlinemonitor.entity;
 
 /**
- * A reading outside its target's limits: status 0 while pending, 1 once handled (at handleTime).
+ * An indicator reading outside its target's limits, at a station and a time: status 0 while
+ * pending, 1 once handled (at handleTime).
  */
-public class ExceptionInfo {
+public class ExceptionInfo extends Indicator {
     private String id;
     private String monitorName;
-    private String indicatorName;
-    private float indicatorValue;
-    private float upperLimit;
-    private float lowerLimit;
     private String time;
     private int status;
     private String handleTime;
@@ -20,22 +17,6 @@ public class ExceptionInfo {
 
     public String getMonitorName() {
         return monitorName;
-    }
-
-    public String getIndicatorName() {
-        return indicatorName;
-    }
-
-    public float getIndicatorValue() {
-        return indicatorValue;
-    }
-
-    public float getUpperLimit() {
-        return upperLimit;
-    }
-
-    public float getLowerLimit() {
-        return lowerLimit;
     }
 
     public String getTime() {
