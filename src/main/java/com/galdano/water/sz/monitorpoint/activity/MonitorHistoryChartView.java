@@ -21,8 +21,8 @@ import java.util.List;
  * two flags name series no reading carries, so they draw nothing.
  */
 public class MonitorHistoryChartView extends View {
-    /** Series colours, in setDraw's order; the dialog's check boxes carry the same ones. */
-    static final int[] COLORS = {0xFFE53935, 0xFF8E24AA, 0xFF1E88E5, 0xFF00897B, 0xFF7CB342, 0xFFF9A825,
+    /** Series colours, in setDraw's order; the dialog's check boxes are labelled in the same ones. */
+    private static final int[] COLORS = {0xFFE53935, 0xFF8E24AA, 0xFF1E88E5, 0xFF00897B, 0xFF7CB342, 0xFFF9A825,
             0xFFFB8C00, 0xFF6D4C41, 0xFF546E7A, 0xFFD81B60};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String[] xLabels = {};
@@ -43,7 +43,7 @@ public class MonitorHistoryChartView extends View {
         this.draw = draw;
     }
 
-    static float value(MonitorPoint point, int series) {
+    private static float value(MonitorPoint point, int series) {
         switch (series) {
             case 0: return point.getTemperature();
             case 1: return point.getPH();

@@ -51,7 +51,8 @@ public class MonitorHistoryFragment extends BaseFragment<MonitorDetailPresenter>
         adapter = new BaseRecyclerViewAdapter<MonitorPoint>(getContext(), mPresenter.getHistory(), R.layout.item_monitor_history) {
             @Override
             public void bindView(ViewHolder holder, MonitorPoint point) {
-                holder.setTextView(R.id.history_tv, String.format("%s\nPH:%s 温度:%s℃ 溶解氧:%smg/L ORP:%s 浊度:%sNTU\n电导率:%sus/cm COD:%smg/L 氨氮:%smg/L 总磷:%smg/L 总氮:%smg/L",
+                holder.setTextView(R.id.history_tv, String.format("%s\nPH:%s 温度:%s℃ 溶解氧:%smg/L ORP:%s 浊度:%sNTU\n"
+                                + "电导率:%sus/cm COD:%smg/L 氨氮:%smg/L 总磷:%smg/L 总氮:%smg/L",
                         point.getTime(), point.getPH(), point.getTemperature(), point.getDO(), point.getORP(), point.getTUR(),
                         point.getConductivity(), point.getCOD(), point.getNH4(), point.getTP(), point.getTN()));
             }
