@@ -135,6 +135,7 @@ public class LocalBackend {
         new GaldanoRoutes(this);
         if (edition.equals("suzhou")) new SzDeviceRoutes(this, files);
         if (edition.equals("suzhou")) new SzPatrolRoutes(this, files);
+        if (edition.equals("suzhou")) new SzMonitoringRoutes(this);
         server.start();
     }
 

@@ -31,6 +31,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import localbackend.LocalBackend;
 import okhttp3.OkHttpClient;
@@ -110,8 +111,19 @@ public final class SzScreens {
         settle();
     }
 
+    /** Clicks a view of the open dialog, or else of the activity, and waits for what it sends. */
     public static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
+        tap(find(activity, id));
+    }
+
+    /** The view of the latest open dialog that has it, or else of the activity. */
+    public static View find(Activity activity, int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+            if (view != null) return view;
+        }
+        return activity.findViewById(id);
     }
 
     /** Taps row n of a list: a RecyclerView row, or a ListView row (item click and the row's own click). */
@@ -162,6 +174,10 @@ public final class SzScreens {
 
     public static void type(Dialog dialog, int id, String text) {
         ((TextView) dialog.findViewById(id)).setText(text);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) find(activity, id)).setText(text);
     }
 
     public static String toast() {

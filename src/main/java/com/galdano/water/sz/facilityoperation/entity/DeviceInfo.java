@@ -1,7 +1,8 @@
 package com.galdano.water.sz.facilityoperation.entity;
 
 /**
- * 设施下的设备; the device query also names its facility, area and river.
+ * 设施下的设备; the device query also names its facility, area and river, the device statistics its
+ * material, unit, model, maker and brand.
  */
 public class DeviceInfo {
     private int id;
@@ -10,6 +11,12 @@ public class DeviceInfo {
     private String facility_name;
     private String area_name;
     private String water_name;
+    private String material;
+    private String unit;
+    private String model;
+    private String manufacturer;
+    private String brand;
+    private String login_time;
 
     public int getId() {
         return id;
@@ -33,5 +40,29 @@ public class DeviceInfo {
 
     public String getWater_name() {
         return water_name;
+    }
+
+    public String getMaterial() {
+        return material;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public String getManufacturer() {
+        return manufacturer;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getLogin_time() {
+        return login_time;
     }
 }
