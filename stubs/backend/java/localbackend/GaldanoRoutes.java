@@ -53,8 +53,8 @@ class GaldanoRoutes {
         }));
         backend.route("/auth/group/delete", authed(request -> {
             JsonObject group = find("groups", request.param("id"));
-            table("groups").remove(group);
-            for (JsonElement user : table("users")) {
+            backend.table("groups").remove(group);
+            for (JsonElement user : backend.table("users")) {
                 ids(user.getAsJsonObject(), "groups").remove(group.get("id"));
             }
             return LocalBackend.ok(group.get("id"));
@@ -65,7 +65,7 @@ class GaldanoRoutes {
             backend.seed.add("config", JsonParser.parseString(config).getAsJsonObject());
             return LocalBackend.ok(backend.seed.get("config"));
         }));
-        backend.route("/wellcover/list", authed(request -> LocalBackend.ok(table("wellcovers"))));
+        backend.route("/wellcover/list", authed(request -> LocalBackend.ok(backend.table("wellcovers"))));
         backend.route("/wellcover/add", authed(request -> {
             JsonObject cover = request.param("id").isEmpty() ? add("wellcovers") : find("wellcovers", request.param("id"));
             cover.addProperty("phoneid", request.param("phoneid"));
@@ -75,7 +75,7 @@ class GaldanoRoutes {
             return LocalBackend.ok(cover);
         }));
         backend.route("/wellcover/delete", authed(request -> {
-            table("wellcovers").remove(find("wellcovers", request.param("id")));
+            backend.table("wellcovers").remove(find("wellcovers", request.param("id")));
             return LocalBackend.ok(null);
         }));
         for (String kind : STAGES.keySet()) {
@@ -87,20 +87,20 @@ class GaldanoRoutes {
         for (String kind : Arrays.asList("cases", "knowledge", "materialpoint")) {
             backend.route("/accident/add_" + kind, request -> record("accidents", kind, request));
         }
-        backend.route("/layer/list", authed(request -> LocalBackend.ok(table("layers"))));
+        backend.route("/layer/list", authed(request -> LocalBackend.ok(backend.table("layers"))));
         backend.route("/layer/postsave/", authed(request -> LocalBackend.ok(put(find("layers", request.param("id")), request))));
-        backend.route("/layer/field/list", authed(request -> LocalBackend.ok(table("layerFields"))));
+        backend.route("/layer/field/list", authed(request -> LocalBackend.ok(backend.table("layerFields"))));
         backend.route("/layer/field/postsave/", authed(request -> {
-            for (JsonElement field : table("layerFields")) {
+            for (JsonElement field : backend.table("layerFields")) {
                 if (field.getAsJsonObject().get("name_field_ld").getAsString().equals(request.param("name_field_ld"))) {
                     return LocalBackend.ok(put(field.getAsJsonObject(), request));
                 }
             }
             return LocalBackend.fail("字段不存在");
         }));
-        backend.route("/monitor/list", authed(request -> LocalBackend.ok(table("stations"))));
-        backend.route("/video/list", authed(request -> LocalBackend.ok(table("cameras"))));
-        backend.route("/patrol/list", authed(request -> LocalBackend.ok(table("patrols"))));
+        backend.route("/monitor/list", authed(request -> LocalBackend.ok(backend.table("stations"))));
+        backend.route("/video/list", authed(request -> LocalBackend.ok(backend.table("cameras"))));
+        backend.route("/patrol/list", authed(request -> LocalBackend.ok(backend.table("patrols"))));
         JsonObject readings;
         try {
             readings = JsonParser.parseString(Files.readString(new File("stubs/backend/bzservice.json").toPath())).getAsJsonObject();
@@ -116,16 +116,9 @@ class GaldanoRoutes {
         return request -> backend.sessions.containsKey(String.valueOf(request.token)) ? route.handle(request) : LocalBackend.fail("请重新登录");
     }
 
-    /** A table of the edition's records, made empty on first use when the seed has none. */
-    private JsonArray table(String name) {
-        if (!backend.seed.has(name)) {
-            backend.seed.add(name, new JsonArray());
-        }
-        return backend.seed.getAsJsonArray(name);
-    }
 
     private JsonObject find(String table, String id) {
-        for (JsonElement element : table(table)) {
+        for (JsonElement element : backend.table(table)) {
             if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return element.getAsJsonObject();
             }
@@ -136,12 +129,12 @@ class GaldanoRoutes {
     /** A new record with the next id, added to the table. */
     private JsonObject add(String table) {
         int id = 0;
-        for (JsonElement element : table(table)) {
+        for (JsonElement element : backend.table(table)) {
             id = Math.max(id, element.getAsJsonObject().get("id").getAsInt());
         }
         JsonObject record = new JsonObject();
         record.addProperty("id", id + 1);
-        table(table).add(record);
+        backend.table(table).add(record);
         return record;
     }
 
@@ -170,7 +163,7 @@ class GaldanoRoutes {
     /** The devices whose number or name holds the keyword, each at the stage of its latest record. */
     private JsonObject devices(LocalBackend.Request request) {
         Map<String, JsonObject> devices = new LinkedHashMap<>();
-        for (JsonElement element : table("devices")) {
+        for (JsonElement element : backend.table("devices")) {
             JsonObject record = element.getAsJsonObject();
             String id = record.get("deviceID").getAsString();
             String name = record.get("deviceName").getAsString();
@@ -222,7 +215,7 @@ class GaldanoRoutes {
         if (username.isEmpty()) {
             return LocalBackend.fail("请填写用户名");
         }
-        for (JsonElement other : table("users")) {
+        for (JsonElement other : backend.table("users")) {
             if (other.getAsJsonObject().get("username").getAsString().equals(username)
                     && !other.getAsJsonObject().get("id").getAsString().equals(request.param("id"))) {
                 return LocalBackend.fail("用户名已存在");
@@ -249,7 +242,7 @@ class GaldanoRoutes {
 
     private JsonArray userList() {
         JsonArray list = new JsonArray();
-        for (JsonElement element : table("users")) {
+        for (JsonElement element : backend.table("users")) {
             JsonObject user = element.getAsJsonObject();
             JsonObject row = new JsonObject();
             for (String field : Arrays.asList("id", "username", "email", "phone", "disabled")) {
@@ -269,7 +262,7 @@ class GaldanoRoutes {
 
     private JsonArray groupList() {
         JsonArray list = new JsonArray();
-        for (JsonElement element : table("groups")) {
+        for (JsonElement element : backend.table("groups")) {
             JsonObject group = element.getAsJsonObject();
             JsonObject row = new JsonObject();
             row.add("id", group.get("id"));

@@ -9,6 +9,7 @@ package localbackend;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.util.SPUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,6 +25,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -199,6 +202,51 @@ public class LocalBackend {
                 }
             }
         });
+    }
+
+    /** A list of the edition's records, made empty on first use when the seed has none; routes change it in place. */
+    JsonArray table(String name) {
+        if (!seed.has(name)) {
+            seed.add(name, new JsonArray());
+        }
+        return seed.getAsJsonArray(name);
+    }
+
+    /** A record's field as text: "" when it is missing or null. */
+    static String text(JsonObject record, String field) {
+        JsonElement value = record.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The records whose field is the value. */
+    static JsonArray where(JsonArray records, String field, String value) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement element : records) {
+            if (text(element.getAsJsonObject(), field).equals(value)) {
+                kept.add(element);
+            }
+        }
+        return kept;
+    }
+
+    /** The records whose named fields each hold the request's parameter of that name (an empty one holds everywhere). */
+    static JsonArray containing(JsonArray records, Request request, String... fields) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement element : records) {
+            boolean keep = true;
+            for (String field : fields) {
+                keep &= text(element.getAsJsonObject(), field).contains(request.param(field));
+            }
+            if (keep) {
+                kept.add(element);
+            }
+        }
+        return kept;
+    }
+
+    /** The time now, as the records keep it. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public static JsonObject ok(JsonElement data) {

@@ -18,8 +18,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import static localbackend.LocalBackend.containing;
 import static localbackend.LocalBackend.fail;
+import static localbackend.LocalBackend.now;
 import static localbackend.LocalBackend.ok;
+import static localbackend.LocalBackend.text;
+import static localbackend.LocalBackend.where;
 
 class SzDeviceRoutes {
     private static final String[] PURCHASE = {"deviceID", "deviceName", "supplyCorp", "supplyMan", "supplyTel", "purchaseDepart",
@@ -27,35 +31,37 @@ class SzDeviceRoutes {
     private static final String[] CHECK = {"deviceID", "deviceName", "accepter", "accepterTel", "installMan", "installTel", "groupid", "userid"};
     private static final String[] FIX = {"deviceID", "deviceName", "fixMan", "fixTel", "charge", "chargeTel", "groupid", "userid"};
 
+    private final LocalBackend backend;
     private final JsonObject seed;
     private final FileRoutes files;
 
     SzDeviceRoutes(LocalBackend backend, FileRoutes files) {
+        this.backend = backend;
         seed = backend.seed;
         this.files = files;
         // 设备: 采购/安装, 验收, 维修
         backend.route("/device/add_install", r -> add(r, "purchases", "purchaseId", PURCHASE, null));
         backend.route("/device/add_purchase", r -> add(r, "purchases", "purchaseId", PURCHASE, null));
-        backend.route("/device/get_install", r -> ok(filter(list("purchases"), r, "deviceID", "deviceName", "supplyCorp")));
+        backend.route("/device/get_install", r -> ok(containing(backend.table("purchases"), r, "deviceID", "deviceName", "supplyCorp")));
         backend.route("/device/get_install_by_id", r -> one("purchases", "purchaseId", r.param("id")));
         backend.route("/device/delete_install", r -> delete("purchases", "purchaseId", r.param("ids")));
         backend.route("/device/add_check", r -> add(r, "checks", "checkId", CHECK, null));
-        backend.route("/device/get_check", r -> ok(filter(list("checks"), r, "deviceID", "deviceName", "accepter")));
+        backend.route("/device/get_check", r -> ok(containing(backend.table("checks"), r, "deviceID", "deviceName", "accepter")));
         backend.route("/device/delete_check", r -> delete("checks", "checkId", r.param("ids")));
         backend.route("/device/add_fix", r -> add(r, "fixes", "fixId", FIX, "fixTime"));
-        backend.route("/device/get_fix", r -> ok(filter(list("fixes"), r, "deviceID", "deviceName", "fixMan", "charge")));
+        backend.route("/device/get_fix", r -> ok(containing(backend.table("fixes"), r, "deviceID", "deviceName", "fixMan", "charge")));
         backend.route("/device/get_fix_by_id", r -> one("fixes", "fixId", r.param("id")));
         backend.route("/device/delete_fix", r -> delete("fixes", "fixId", r.param("ids")));
-        backend.route("/device/get_fault_statics", r -> ok(filter(faults(), r, "deviceName", "supplyCorp", "charge")));
+        backend.route("/device/get_fault_statics", r -> ok(containing(faults(), r, "deviceName", "supplyCorp", "charge")));
         backend.route("/device/get_fault_by_id", r -> find(faults(), "questionId", r.param("id")));
         // 设备巡检工单, 维修单
-        backend.route("/device/get_patrol_orders", r -> ok(filter(list("devicePatrolOrders"), r, "userid")));
+        backend.route("/device/get_patrol_orders", r -> ok(containing(backend.table("devicePatrolOrders"), r, "userid")));
         backend.route("/device/get_patrol_order", r -> one("devicePatrolOrders", "planID", r.param("id")));
         backend.route("/device/add_repair_report", this::repairReport);
         backend.route("/device/get_repair_order", r -> one("repairOrders", "fix_id", r.param("id")));
         // 河道 (SzPatrolRoutes: /patorl/get_all_watername) → 区域 → 设施 → 设备, 问题上报, 工单
-        backend.route("/patorl/get_area_by_watername", r -> ok(where(list("areas"), "water_id", r.param("water_id"))));
-        backend.route("/patorl/get_facility_by_area", r -> ok(where(list("facilities"), "area_id", r.param("area_id"))));
+        backend.route("/patorl/get_area_by_watername", r -> ok(where(backend.table("areas"), "water_id", r.param("water_id"))));
+        backend.route("/patorl/get_facility_by_area", r -> ok(where(backend.table("facilities"), "area_id", r.param("area_id"))));
         backend.route("/patorl/get_device_by_facility", this::devicesOfFacility);
         backend.route("/patorl/add_issue_report", this::issueReport);
         backend.route("/device/query", this::queryDevices);
@@ -64,54 +70,18 @@ class SzDeviceRoutes {
         backend.route("/order/complete", r -> progress(r, 3, 5));
         backend.route("/facility/get_map_features", r -> ok(seed.get("mapFeatures")));
         // 水厂, 泵站
-        backend.route("/factory/get_water_list", r -> ok(list("waterPlants")));
-        backend.route("/factory/get_pump_list", r -> ok(list("pumps")));
+        backend.route("/factory/get_water_list", r -> ok(backend.table("waterPlants")));
+        backend.route("/factory/get_pump_list", r -> ok(backend.table("pumps")));
         backend.route("/factory/get_water_history", r -> ok(history("waterHistory", r)));
         backend.route("/factory/get_pump_history", r -> ok(history("pumpHistory", r)));
-        backend.route("/factory/get_water_alarm", r -> ok(list("waterAlarms")));
-        backend.route("/factory/get_pump_alarm", r -> ok(list("pumpAlarms")));
+        backend.route("/factory/get_water_alarm", r -> ok(backend.table("waterAlarms")));
+        backend.route("/factory/get_pump_alarm", r -> ok(backend.table("pumpAlarms")));
     }
 
-    private JsonArray list(String key) {
-        if (!seed.has(key)) {
-            seed.add(key, new JsonArray());
-        }
-        return seed.getAsJsonArray(key);
-    }
 
-    private static String text(JsonObject record, String field) {
-        JsonElement value = record.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
-    /** The records whose fields contain the request's non-empty parameters of the same names. */
-    private static JsonArray filter(JsonArray records, LocalBackend.Request request, String... fields) {
-        JsonArray kept = new JsonArray();
-        for (JsonElement element : records) {
-            boolean keep = true;
-            for (String field : fields) {
-                keep &= text(element.getAsJsonObject(), field).contains(request.param(field));
-            }
-            if (keep) {
-                kept.add(element);
-            }
-        }
-        return kept;
-    }
 
-    private static JsonArray where(JsonArray records, String field, String value) {
-        JsonArray kept = new JsonArray();
-        for (JsonElement element : records) {
-            if (text(element.getAsJsonObject(), field).equals(value)) {
-                kept.add(element);
-            }
-        }
-        return kept;
-    }
 
     /** The records whose id is in the comma-separated list. */
     private static JsonArray byIds(JsonArray records, String idField, String ids) {
@@ -131,12 +101,12 @@ class SzDeviceRoutes {
     }
 
     private JsonObject one(String key, String idField, String id) {
-        return find(list(key), idField, id);
+        return find(backend.table(key), idField, id);
     }
 
     private String nextId(String key, String idField) {
         int max = 0;
-        for (JsonElement element : list(key)) {
+        for (JsonElement element : backend.table(key)) {
             try {
                 max = Math.max(max, Integer.parseInt(text(element.getAsJsonObject(), idField)));
             } catch (NumberFormatException ignored) {
@@ -155,7 +125,7 @@ class SzDeviceRoutes {
             return fail("请填写设备编号和设备名称");
         }
         String id = r.param(idField);
-        JsonArray existing = where(list(key), idField, id);
+        JsonArray existing = where(backend.table(key), idField, id);
         JsonObject record;
         if (r.param("action").equals("2")) {
             if (existing.size() == 0) {
@@ -168,7 +138,7 @@ class SzDeviceRoutes {
             }
             record = new JsonObject();
             record.addProperty(idField, id.isEmpty() ? nextId(key, idField) : id);
-            list(key).add(record);
+            backend.table(key).add(record);
         }
         for (String field : fields) {
             record.addProperty(field, r.param(field));
@@ -180,9 +150,9 @@ class SzDeviceRoutes {
     }
 
     private JsonObject delete(String key, String idField, String ids) {
-        JsonArray gone = byIds(list(key), idField, ids);
+        JsonArray gone = byIds(backend.table(key), idField, ids);
         for (JsonElement element : gone) {
-            list(key).remove(element);
+            backend.table(key).remove(element);
         }
         return gone.size() == 0 ? fail("记录不存在") : ok(new JsonPrimitive(gone.size()));
     }
@@ -192,12 +162,12 @@ class SzDeviceRoutes {
      * purchase record, how often the device was repaired and its share of all repairs (percent).
      */
     private JsonArray faults() {
-        JsonArray fixes = list("fixes");
+        JsonArray fixes = backend.table("fixes");
         JsonArray rows = new JsonArray();
         for (JsonElement element : fixes) {
             JsonObject fix = element.getAsJsonObject();
             int count = where(fixes, "deviceID", text(fix, "deviceID")).size();
-            JsonArray purchase = where(list("purchases"), "deviceID", text(fix, "deviceID"));
+            JsonArray purchase = where(backend.table("purchases"), "deviceID", text(fix, "deviceID"));
             JsonObject row = new JsonObject();
             row.addProperty("questionId", text(fix, "fixId"));
             row.addProperty("deviceName", text(fix, "deviceName"));
@@ -240,14 +210,14 @@ class SzDeviceRoutes {
         order.addProperty("publishTime", now());
         order.addProperty("status", "待维修");
         order.add("pics", store(r));
-        list("repairOrders").add(order);
+        backend.table("repairOrders").add(order);
         return ok(order.get("fix_id"));
     }
 
     /** Each device as the app reads it: {device_info: its JSON as a string}. */
     private JsonObject devicesOfFacility(LocalBackend.Request r) {
         JsonArray result = new JsonArray();
-        for (JsonElement element : where(list("devices"), "facility_id", r.param("facility_id"))) {
+        for (JsonElement element : where(backend.table("devices"), "facility_id", r.param("facility_id"))) {
             if (text(element.getAsJsonObject(), "facility_type_id").equals(r.param("facility_type_id"))) {
                 JsonObject wrapped = new JsonObject();
                 wrapped.addProperty("device_info", element.toString());
@@ -260,7 +230,7 @@ class SzDeviceRoutes {
     /** The devices whose name or code contains the text, with their facility, area and river names. */
     private JsonObject queryDevices(LocalBackend.Request r) {
         JsonArray result = new JsonArray();
-        for (JsonElement element : list("devices")) {
+        for (JsonElement element : backend.table("devices")) {
             JsonObject device = element.getAsJsonObject();
             if (!text(device, "name").contains(r.param("name")) && !text(device, "code").contains(r.param("name"))) {
                 continue;
@@ -277,7 +247,7 @@ class SzDeviceRoutes {
     }
 
     private JsonObject first(String key, String field, String value) {
-        JsonArray found = where(list(key), field, value);
+        JsonArray found = where(backend.table(key), field, value);
         return found.size() == 0 ? new JsonObject() : found.get(0).getAsJsonObject();
     }
 
@@ -303,14 +273,14 @@ class SzDeviceRoutes {
         order.addProperty("device_id", text(device, "id"));
         order.addProperty("explain", r.param("remark"));
         order.add("pics", store(r));
-        list("orders").add(order);
+        backend.table("orders").add(order);
         return ok(order.get("code"));
     }
 
     /** The user's orders (everyone's without a user), "todo" = not yet completed, "done" = completed; newest first. */
     private JsonObject orders(LocalBackend.Request r) {
         JsonArray result = new JsonArray();
-        for (JsonElement element : filter(list("orders"), r, "userid")) {
+        for (JsonElement element : containing(backend.table("orders"), r, "userid")) {
             boolean done = element.getAsJsonObject().get("progress").getAsInt() == 5;
             if (done == r.param("status").equals("done")) {
                 result.add(element);
@@ -342,7 +312,7 @@ class SzDeviceRoutes {
     /** The readings of one plant or station (by "id"), between the days start and end when given. */
     private JsonArray history(String key, LocalBackend.Request r) {
         JsonArray result = new JsonArray();
-        for (JsonElement element : where(list(key), "station_id", r.param("id"))) {
+        for (JsonElement element : where(backend.table(key), "station_id", r.param("id"))) {
             String time = text(element.getAsJsonObject(), "time_current");
             if ((r.param("start").isEmpty() || time.compareTo(r.param("start")) >= 0)
                     && (r.param("end").isEmpty() || time.compareTo(r.param("end") + " 23:59:59") <= 0)) {

@@ -16,25 +16,27 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 import static localbackend.LocalBackend.fail;
+import static localbackend.LocalBackend.now;
 import static localbackend.LocalBackend.ok;
+import static localbackend.LocalBackend.text;
 
 class SzMonitoringRoutes {
     /** The readings a monitor point has, by the codes of the targets that judge them. */
     private static final List<String> READINGS = Arrays.asList("PH", "Temperature", "DO", "ORP", "TUR", "Conductivity", "COD", "NH4", "TP", "TN");
     private static final String[] EVENTS = {"second", "third", "fourth"};
+    private final LocalBackend backend;
     private final JsonObject seed;
 
     SzMonitoringRoutes(LocalBackend backend) {
+        this.backend = backend;
         seed = backend.seed;
         Map<String, LocalBackend.Route> routes = new LinkedHashMap<>();
         routes.put("/accident/get_all_firstevent", this::events);
@@ -80,20 +82,10 @@ class SzMonitoringRoutes {
 
     // ---------------------------------------------------------------- records
 
-    private JsonArray list(String key) {
-        if (!seed.has(key)) {
-            seed.add(key, new JsonArray());
-        }
-        return seed.getAsJsonArray(key);
-    }
 
-    private static String text(JsonObject record, String field) {
-        JsonElement value = record.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
 
     private JsonObject find(String key, String field, String value) {
-        for (JsonElement element : list(key)) {
+        for (JsonElement element : backend.table(key)) {
             if (text(element.getAsJsonObject(), field).equals(value)) {
                 return element.getAsJsonObject();
             }
@@ -121,7 +113,7 @@ class SzMonitoringRoutes {
     /** The records of a field value (if given) whose named fields hold the keyword. */
     private JsonArray filter(String key, String keyword, String field, String value, String... fields) {
         JsonArray result = new JsonArray();
-        for (JsonElement element : where(list(key), field, value)) {
+        for (JsonElement element : where(backend.table(key), field, value)) {
             for (String name : fields) {
                 if (text(element.getAsJsonObject(), name).contains(keyword)) {
                     result.add(element);
@@ -164,9 +156,6 @@ class SzMonitoringRoutes {
         }
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     /** Whether a "yyyy-MM-dd HH:mm:ss" time lies in [start, end]; "" leaves an end open, a bare day ends at its last second. */
     private static boolean inRange(String time, String start, String end) {
@@ -199,18 +188,18 @@ class SzMonitoringRoutes {
         }
         if (request.param("firsteventcontent").isEmpty()) return fail("请输入事故名称");
         JsonObject event = new JsonObject();
-        event.addProperty("firsteventid", nextId(list("emergencyEvents"), "firsteventid"));
+        event.addProperty("firsteventid", nextId(backend.table("emergencyEvents"), "firsteventid"));
         copy(request, event, EVENT_FIELDS);
         copy(request, event, "userid");
         event.addProperty("createtime", now());
-        list("emergencyEvents").add(event);
+        backend.table("emergencyEvents").add(event);
         return ok(event);
     }
 
     /** action 1 adds the event's report of this kind (one each), action 2 changes the one its id names. */
     private JsonObject saveReport(String event, LocalBackend.Request request) {
         String id = event + "eventid";
-        JsonArray reports = list(event + "Events");
+        JsonArray reports = backend.table(event + "Events");
         String[] fields = request.params.keySet().stream().filter(name -> name.contains("event") || name.matches("disposition|plans|progress"))
                 .filter(name -> !name.equals(id)).toArray(String[]::new);
         if ("2".equals(request.param("action"))) {
@@ -248,9 +237,9 @@ class SzMonitoringRoutes {
         if (user == null) {
             if (group == null) return fail("请选择用户组");
             user = new JsonObject();
-            user.addProperty("id", Integer.parseInt(nextId(list("emergencyUsers"), "id")));
+            user.addProperty("id", Integer.parseInt(nextId(backend.table("emergencyUsers"), "id")));
             user.addProperty("password", UUID.randomUUID().toString());
-            list("emergencyUsers").add(user);
+            backend.table("emergencyUsers").add(user);
         }
         copy(request, user, "username", "phone", "realname", "email", "valid_time");
         if (group != null) {
@@ -278,7 +267,7 @@ class SzMonitoringRoutes {
     /** A point's readings in a time range, oldest first. */
     private JsonArray readings(String monitorId, String start, String end) {
         List<JsonObject> result = new ArrayList<>();
-        for (JsonElement element : where(list("monitorReadings"), "monitorId", monitorId)) {
+        for (JsonElement element : where(backend.table("monitorReadings"), "monitorId", monitorId)) {
             if (inRange(text(element.getAsJsonObject(), "time"), start, end)) result.add(element.getAsJsonObject());
         }
         result.sort((a, b) -> text(a, "time").compareTo(text(b, "time")));
@@ -311,12 +300,12 @@ class SzMonitoringRoutes {
         if (find("monitors", "monitorCode", request.param("monitorCode")) != null) return fail("监测点代码已存在");
         if (find("monitorTypes", "monitorTypeId", request.param("monitorTypeid")) == null) return fail("监测点类型不存在");
         JsonObject point = new JsonObject();
-        point.addProperty("monitorId", nextId(list("monitors"), "monitorId"));
+        point.addProperty("monitorId", nextId(backend.table("monitors"), "monitorId"));
         copy(request, point, "monitorName", "monitorCode", "monitorTypeid", "is_collect");
         point.addProperty("longitude", Double.parseDouble(request.param("longitude")));
         point.addProperty("latitude", Double.parseDouble(request.param("latitude")));
         point.addProperty("monitorStatus", "正常");
-        list("monitors").add(point);
+        backend.table("monitors").add(point);
         return ok(point);
     }
 
@@ -333,10 +322,10 @@ class SzMonitoringRoutes {
         if (request.param("monitorTypeName").isEmpty() || request.param("monitorTypeCode").isEmpty()) return fail("存在必填项没有填写");
         if (find("monitorTypes", "monitorTypeCode", request.param("monitorTypeCode")) != null) return fail("类型代码已存在");
         JsonObject type = new JsonObject();
-        type.addProperty("monitorTypeId", nextId(list("monitorTypes"), "monitorTypeId"));
+        type.addProperty("monitorTypeId", nextId(backend.table("monitorTypes"), "monitorTypeId"));
         type.addProperty("monitorArmValues", "");
         copy(request, type, fields);
-        list("monitorTypes").add(type);
+        backend.table("monitorTypes").add(type);
         JsonObject reply = ok(type);
         reply.addProperty("msg", "添加成功");
         return reply;
@@ -354,8 +343,8 @@ class SzMonitoringRoutes {
             if (arm == null) return fail("记录不存在");
         } else {
             arm = new JsonObject();
-            arm.addProperty("monitorArmId", nextId(list("monitorArms"), "monitorArmId"));
-            list("monitorArms").add(arm);
+            arm.addProperty("monitorArmId", nextId(backend.table("monitorArms"), "monitorArmId"));
+            backend.table("monitorArms").add(arm);
         }
         copy(request, arm, fields);
         return ok(arm);
@@ -363,7 +352,7 @@ class SzMonitoringRoutes {
 
     private JsonObject deleteArms(LocalBackend.Request request) {
         List<String> ids = Arrays.asList(request.param("ids").split(","));
-        JsonArray arms = list("monitorArms");
+        JsonArray arms = backend.table("monitorArms");
         int before = arms.size();
         for (int i = arms.size() - 1; i >= 0; i--) {
             if (ids.contains(text(arms.get(i).getAsJsonObject(), "monitorArmId"))) arms.remove(i);
@@ -374,7 +363,7 @@ class SzMonitoringRoutes {
     /** Each point (of the monitorCode, if given) with its latest reading as indicators: one per target of a code it reads. */
     private JsonObject online(LocalBackend.Request request) {
         JsonArray result = new JsonArray();
-        for (JsonElement element : where(list("monitors"), "monitorCode", request.param("monitorCode"))) {
+        for (JsonElement element : where(backend.table("monitors"), "monitorCode", request.param("monitorCode"))) {
             JsonObject point = withReading(element.getAsJsonObject());
             JsonObject station = new JsonObject();
             station.add("monitorId", point.get("monitorId"));
@@ -383,7 +372,7 @@ class SzMonitoringRoutes {
             station.add("river", point.get("river"));
             station.addProperty("timeStamp", text(point, "time"));
             JsonArray indicators = new JsonArray();
-            for (JsonElement armElement : list("monitorArms")) {
+            for (JsonElement armElement : backend.table("monitorArms")) {
                 JsonObject arm = armElement.getAsJsonObject();
                 if (point.has(text(arm, "monitorArmCode")) && READINGS.contains(text(arm, "monitorArmCode"))) {
                     JsonObject indicator = new JsonObject();
@@ -418,10 +407,10 @@ class SzMonitoringRoutes {
     private JsonArray exceptions(String status) {
         JsonObject handled = seed.has("handledExceptions") ? seed.getAsJsonObject("handledExceptions") : new JsonObject();
         JsonArray result = new JsonArray();
-        for (JsonElement readingElement : newestFirst(list("monitorReadings"))) {
+        for (JsonElement readingElement : newestFirst(backend.table("monitorReadings"))) {
             JsonObject reading = readingElement.getAsJsonObject();
             JsonObject point = find("monitors", "monitorId", text(reading, "monitorId"));
-            for (JsonElement armElement : list("monitorArms")) {
+            for (JsonElement armElement : backend.table("monitorArms")) {
                 JsonObject arm = armElement.getAsJsonObject();
                 String code = text(arm, "monitorArmCode");
                 if (!reading.has(code) || !READINGS.contains(code)) continue;
@@ -466,7 +455,7 @@ class SzMonitoringRoutes {
     /** The complaint reports about a river in a time range, newest first. */
     private JsonArray reports(LocalBackend.Request request) {
         JsonArray result = new JsonArray();
-        for (JsonElement report : newestFirst(where(list("complaintReports"), "water_id", request.param("water_id")))) {
+        for (JsonElement report : newestFirst(where(backend.table("complaintReports"), "water_id", request.param("water_id")))) {
             if (inRange(text(report.getAsJsonObject(), "createtime"), request.param("start_time"), request.param("end_time"))) result.add(report);
         }
         return result;
@@ -535,7 +524,7 @@ class SzMonitoringRoutes {
     /** Each device (SzDeviceRoutes' records) with the area and type of its facility. */
     private JsonArray facilityDevices() {
         JsonArray result = new JsonArray();
-        for (JsonElement element : list("devices")) {
+        for (JsonElement element : backend.table("devices")) {
             JsonObject device = element.getAsJsonObject().deepCopy();
             JsonObject facility = find("facilities", "id", text(device, "facility_id"));
             device.add("area_id", facility.get("area_id"));
@@ -554,7 +543,7 @@ class SzMonitoringRoutes {
      */
     private JsonObject patrol() {
         JsonObject info = new JsonObject();
-        JsonArray tasks = list("patrolTasks");
+        JsonArray tasks = backend.table("patrolTasks");
         info.addProperty("task_count", tasks.size());
         info.addProperty("finished_count", where(tasks, "status", "3").size());
         info.addProperty("ongoing_count", where(tasks, "status", "2").size());
@@ -563,7 +552,7 @@ class SzMonitoringRoutes {
             points += task.getAsJsonObject().getAsJsonArray("points").size();
             punched += task.getAsJsonObject().has("done") ? task.getAsJsonObject().getAsJsonObject("done").size() : 0;
         }
-        for (JsonElement report : list("patrolReports")) {
+        for (JsonElement report : backend.table("patrolReports")) {
             boolean problem = false;
             for (String items : new String[]{"devices", "surroundings"}) {
                 problem |= where(report.getAsJsonObject().getAsJsonArray(items), "situation", "2").size() > 0;
@@ -579,7 +568,7 @@ class SzMonitoringRoutes {
     /** Each index is measured at the mean of the points' latest readings of its code, and scores in full within its target's limits. */
     private JsonObject exam() {
         JsonArray types = new JsonArray();
-        for (JsonElement typeElement : list("examIndexes")) {
+        for (JsonElement typeElement : backend.table("examIndexes")) {
             JsonObject type = typeElement.getAsJsonObject();
             JsonArray indexes = new JsonArray();
             for (JsonElement indexElement : type.getAsJsonArray("indexes")) {
@@ -587,7 +576,7 @@ class SzMonitoringRoutes {
                 String code = text(index, "code");
                 double sum = 0;
                 int n = 0;
-                for (JsonElement point : list("monitors")) {
+                for (JsonElement point : backend.table("monitors")) {
                     JsonObject latest = withReading(point.getAsJsonObject());
                     if (latest.has(code)) {
                         sum += latest.get(code).getAsDouble();

@@ -13,16 +13,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
+import static localbackend.LocalBackend.containing;
 import static localbackend.LocalBackend.fail;
+import static localbackend.LocalBackend.now;
 import static localbackend.LocalBackend.ok;
+import static localbackend.LocalBackend.where;
 
 class SzPatrolRoutes {
     private final JsonArray tasks;
@@ -61,14 +61,14 @@ class SzPatrolRoutes {
         backend.route("/patorl/report_point", r -> task(r, "task_id", t -> reportPoint(t, r)));
         backend.route("/patorl/get_problem_list", r -> ok(problems()));
         backend.route("/patorl/get_all_watername", r -> ok(object("data", rivers)));
-        backend.route("/patorl/get_patrol_info", r -> ok(filter(riverPatrols, "pointid", r.param("id"))));
+        backend.route("/patorl/get_patrol_info", r -> ok(where(riverPatrols, "pointid", r.param("id"))));
         backend.route("/patorl/add_patrol_info", this::addRiverPatrol);
 
-        backend.route("/patorl/get_all_green_order", r -> ok(search(greenOrders, r, "greename", "status", "place", "greenchargename", "isbroken", "userid")));
+        backend.route("/patorl/get_all_green_order", r -> ok(containing(greenOrders, r, "greename", "status", "place", "greenchargename", "isbroken", "userid")));
         backend.route("/patorl/get_green_order", r -> one(greenOrders, "greenid", r.param("greenid")));
         backend.route("/patorl/add_green_order", this::addGreenOrder);
         backend.route("/patorl/add_green_solution", r -> addWithPhotos(solutions, r, "green"));
-        backend.route("/patorl/get_all_clear_order", r -> ok(search(clearOrders, r, "name", "status", "place", "chargename")));
+        backend.route("/patorl/get_all_clear_order", r -> ok(containing(clearOrders, r, "name", "status", "place", "chargename")));
         backend.route("/patorl/get_clear_order", r -> one(clearOrders, "id", r.param("id")));
         backend.route("/patorl/add_clear_solution", r -> addWithPhotos(solutions, r, "clear"));
         backend.route("/patorl/add_patrol_order", this::addPatrolOrder);
@@ -389,31 +389,7 @@ class SzPatrolRoutes {
         return record;
     }
 
-    /** The records whose every filter given (non-empty) is part of the field of that name. */
-    private synchronized JsonArray search(JsonArray records, LocalBackend.Request request, String... keys) {
-        JsonArray list = new JsonArray();
-        for (JsonElement element : records) {
-            boolean match = true;
-            for (String key : keys) {
-                JsonElement value = element.getAsJsonObject().get(key);
-                match &= request.param(key).isEmpty() || value != null && value.getAsString().contains(request.param(key));
-            }
-            if (match) {
-                list.add(element);
-            }
-        }
-        return list;
-    }
 
-    private static JsonArray filter(JsonArray records, String key, String value) {
-        JsonArray list = new JsonArray();
-        for (JsonElement element : records) {
-            if (element.getAsJsonObject().get(key).getAsString().equals(value)) {
-                list.add(element);
-            }
-        }
-        return list;
-    }
 
     private synchronized JsonObject one(JsonArray records, String key, String value) {
         JsonObject record = find(records, key, value);
@@ -421,7 +397,7 @@ class SzPatrolRoutes {
     }
 
     private static JsonObject find(JsonArray records, String key, String value) {
-        JsonArray found = filter(records, key, value);
+        JsonArray found = where(records, key, value);
         return found.size() == 0 ? null : found.get(0).getAsJsonObject();
     }
 
@@ -437,7 +413,4 @@ class SzPatrolRoutes {
         return reply;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
 }

@@ -4,6 +4,7 @@ import com.galdano.water.config.ConfigManager;
 import com.galdano.water.okhttp.DataCallback;
 import com.galdano.water.okhttp.OkHttp;
 
+import java.io.File;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
@@ -12,23 +13,28 @@ import java.util.Map;
 /**
  * Presenter whose requests go to the suzhou server with the stored token. The view shows loading
  * until the reply; on ret 1 the data reaches the given handler while the view is attached, and a
- * failure is shown as a toast.
+ * failure is shown as a toast. Screens that only load and show use it as it is.
  */
-public abstract class SzRequestPresenter<V extends BaseView> extends BasePresenter<V> {
+public class SzRequestPresenter<V extends BaseView> extends BasePresenter<V> {
 
     public interface OnData<T> {
         void data(T data);
     }
 
-    protected <T> void get(String path, Map<String, String> params, Type type, OnData<T> onData) {
-        send(false, path, params, type, onData);
+    public <T> void get(String path, Map<String, String> params, Type type, OnData<T> onData) {
+        send(false, path, params, null, type, onData);
     }
 
-    protected <T> void post(String path, Map<String, String> params, Type type, OnData<T> onData) {
-        send(true, path, params, type, onData);
+    public <T> void post(String path, Map<String, String> params, Type type, OnData<T> onData) {
+        send(true, path, params, null, type, onData);
     }
 
-    private <T> void send(boolean post, String path, Map<String, String> params, Type type, final OnData<T> onData) {
+    /** A multipart form: the fields, and each file as a "file" part. */
+    public <T> void upload(String path, Map<String, String> params, List<File> files, Type type, OnData<T> onData) {
+        send(true, path, params, files, type, onData);
+    }
+
+    private <T> void send(boolean post, String path, Map<String, String> params, List<File> files, Type type, final OnData<T> onData) {
         if (!isViewAttached()) return;
         getView().showLoading();
         DataCallback<T> callback = new DataCallback<T>(type) {
@@ -44,7 +50,9 @@ public abstract class SzRequestPresenter<V extends BaseView> extends BasePresent
         };
         String url = ConfigManager.getInstance().getSzServer() + path;
         String token = ConfigManager.getInstance().getSzSpUtils().getStringFromSP("token");
-        if (post) {
+        if (files != null) {
+            OkHttp.instance().post(callback, url, params, files);
+        } else if (post) {
             OkHttp.instance().post(callback, url, token, params);
         } else {
             OkHttp.instance().get(callback, url, token, params);

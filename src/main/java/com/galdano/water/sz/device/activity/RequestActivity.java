@@ -1,18 +1,18 @@
 package com.galdano.water.sz.device.activity;
 
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.base.mvp.BaseActivity;
 import com.galdano.water.base.mvp.BaseView;
-import com.galdano.water.sz.device.presenter.RequestPresenter;
 
 /**
  * A screen that only loads from the suzhou server and shows what it gets, through a plain
- * RequestPresenter.
+ * SzRequestPresenter.
  */
-public abstract class RequestActivity extends BaseActivity<RequestPresenter<BaseView>> {
+public abstract class RequestActivity extends BaseActivity<SzRequestPresenter<BaseView>> {
 
     @Override
     protected void initPresenter() {
-        mPresenter = new RequestPresenter<>();
+        mPresenter = new SzRequestPresenter<>();
         mPresenter.attachView(this);
     }
 

@@ -1,6 +1,7 @@
 package com.galdano.water.sz.device.model;
 
 import com.galdano.water.base.mvp.Callback;
+import com.galdano.water.sz.mobilepatrol.model.SzHttp;
 import com.galdano.water.sz.device.contract.RepairContract;
 import com.galdano.water.sz.device.entity.RepairInfo;
 import com.google.gson.reflect.TypeToken;
@@ -23,7 +24,7 @@ public class RepairModel implements RepairContract.Model {
         params.put("deviceName", deviceName);
         params.put("fixMan", fixMan);
         params.put("charge", charge);
-        SzModel.get("/device/get_fix", params, new TypeToken<List<RepairInfo>>() {
+        SzHttp.get("/device/get_fix", params, new TypeToken<List<RepairInfo>>() {
         }.getType(), callback);
     }
 
@@ -31,6 +32,6 @@ public class RepairModel implements RepairContract.Model {
     public void getMaintainById(String fixId, Callback<RepairInfo> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("id", fixId);
-        SzModel.get("/device/get_fix_by_id", params, RepairInfo.class, callback);
+        SzHttp.get("/device/get_fix_by_id", params, RepairInfo.class, callback);
     }
 }

@@ -1,5 +1,6 @@
 package com.galdano.water.sz.device.presenter;
 
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.sz.device.contract.CheckContract;
 import com.galdano.water.sz.device.entity.CheckInfo;
 import com.google.gson.reflect.TypeToken;
@@ -11,7 +12,7 @@ import java.util.Map;
 /**
  * 验收记录, filtered on the server.
  */
-public class CheckPresenter extends RequestPresenter<CheckContract.View> implements CheckContract.Presenter {
+public class CheckPresenter extends SzRequestPresenter<CheckContract.View> implements CheckContract.Presenter {
 
     @Override
     public void getChecks(String deviceID, String deviceName, String accepter) {

@@ -1,11 +1,12 @@
 package com.galdano.water.sz.device.presenter;
 
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.sz.device.contract.DevicePatrolDetialContract;
 import com.galdano.water.sz.device.entity.DevicePatrolOrder;
 
 import java.util.Collections;
 
-public class DevicePatrolDetialPresenter extends RequestPresenter<DevicePatrolDetialContract.View> implements DevicePatrolDetialContract.Presenter {
+public class DevicePatrolDetialPresenter extends SzRequestPresenter<DevicePatrolDetialContract.View> implements DevicePatrolDetialContract.Presenter {
     private DevicePatrolOrder order;
 
     public DevicePatrolOrder getOrder() {

@@ -1,5 +1,6 @@
 package com.galdano.water.sz.device.presenter;
 
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.sz.device.contract.DevicePatrolMapContract;
 import com.galdano.water.sz.river.entity.OrderContent;
 import com.google.gson.reflect.TypeToken;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * The patrol contents (paths) of an order, handed to the map one by one.
  */
-public class DevicePatrolMapPresenter extends RequestPresenter<DevicePatrolMapContract.View> implements DevicePatrolMapContract.Presenter {
+public class DevicePatrolMapPresenter extends SzRequestPresenter<DevicePatrolMapContract.View> implements DevicePatrolMapContract.Presenter {
     private String content_ids;
 
     public String getContent_ids() {

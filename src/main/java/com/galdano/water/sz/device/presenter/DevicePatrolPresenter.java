@@ -1,5 +1,6 @@
 package com.galdano.water.sz.device.presenter;
 
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.sz.device.contract.DevicePatrolContract;
 import com.galdano.water.sz.device.entity.DevicePatrolOrder;
 import com.google.gson.reflect.TypeToken;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * The user's device patrol orders, in one list that keeps its identity.
  */
-public class DevicePatrolPresenter extends RequestPresenter<DevicePatrolContract.View> implements DevicePatrolContract.Presenter {
+public class DevicePatrolPresenter extends SzRequestPresenter<DevicePatrolContract.View> implements DevicePatrolContract.Presenter {
     private final List<DevicePatrolOrder> orders = new ArrayList<>();
 
     public List<DevicePatrolOrder> getOrders() {

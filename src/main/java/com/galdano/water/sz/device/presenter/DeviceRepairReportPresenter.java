@@ -1,5 +1,6 @@
 package com.galdano.water.sz.device.presenter;
 
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.sz.device.contract.DeviceRepairReportContract;
 import com.galdano.water.sz.device.entity.DeviceRepairReport;
@@ -14,7 +15,7 @@ import java.util.Map;
  * Sends the repair report with its photos in one multipart request; the server files it as a
  * repair order.
  */
-public class DeviceRepairReportPresenter extends RequestPresenter<DeviceRepairReportContract.View> implements DeviceRepairReportContract.Presenter {
+public class DeviceRepairReportPresenter extends SzRequestPresenter<DeviceRepairReportContract.View> implements DeviceRepairReportContract.Presenter {
 
     @Override
     public void report(List<File> photos, DeviceRepairReport report) {

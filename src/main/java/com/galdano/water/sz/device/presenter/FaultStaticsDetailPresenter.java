@@ -1,11 +1,12 @@
 package com.galdano.water.sz.device.presenter;
 
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.sz.device.contract.FaultStaticsDetailContract;
 import com.galdano.water.sz.device.entity.FaultStaticsInfo;
 
 import java.util.Collections;
 
-public class FaultStaticsDetailPresenter extends RequestPresenter<FaultStaticsDetailContract.View> implements FaultStaticsDetailContract.Presenter {
+public class FaultStaticsDetailPresenter extends SzRequestPresenter<FaultStaticsDetailContract.View> implements FaultStaticsDetailContract.Presenter {
 
     @Override
     public void loadData(String questionId) {

@@ -1,5 +1,6 @@
 package com.galdano.water.sz.device.presenter;
 
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.sz.device.contract.FaultStaticsContract;
 import com.galdano.water.sz.device.entity.FaultStaticsInfo;
 import com.google.gson.reflect.TypeToken;
@@ -13,7 +14,7 @@ import java.util.Map;
  * Fault statistics filtered on the server; the list instance stays the same, only its contents
  * change.
  */
-public class FaultStaticsPresenter extends RequestPresenter<FaultStaticsContract.View> implements FaultStaticsContract.Presenter {
+public class FaultStaticsPresenter extends SzRequestPresenter<FaultStaticsContract.View> implements FaultStaticsContract.Presenter {
     private final List<FaultStaticsInfo> datas = new ArrayList<>();
 
     public List<FaultStaticsInfo> getDatas() {

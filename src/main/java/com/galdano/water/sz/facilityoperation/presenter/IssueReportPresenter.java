@@ -1,7 +1,7 @@
 package com.galdano.water.sz.facilityoperation.presenter;
 
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.config.ConfigManager;
-import com.galdano.water.sz.device.presenter.RequestPresenter;
 import com.galdano.water.sz.facilityoperation.contract.IssueReportContract;
 import com.galdano.water.sz.facilityoperation.entity.IssueReport;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * 问题上报: the report set first is sent with the photos; the server opens a work order for it.
  */
-public class IssueReportPresenter extends RequestPresenter<IssueReportContract.View> implements IssueReportContract.Presenter {
+public class IssueReportPresenter extends SzRequestPresenter<IssueReportContract.View> implements IssueReportContract.Presenter {
     private IssueReport report;
 
     @Override

@@ -1,6 +1,6 @@
 package com.galdano.water.sz.factorypumpsluice.presenter;
 
-import com.galdano.water.sz.device.presenter.RequestPresenter;
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.sz.factorypumpsluice.contract.HistoryContract;
 import com.galdano.water.sz.factorypumpsluice.entity.PumpInfo;
 import com.galdano.water.sz.factorypumpsluice.entity.WaterInfo;
@@ -16,7 +16,7 @@ import java.util.Map;
  * The readings of one water plant ("water") or pump station ("pump") between two days; empty days
  * mean no bound.
  */
-public class HistoryPresenter extends RequestPresenter<HistoryContract.View> implements HistoryContract.Presenter {
+public class HistoryPresenter extends SzRequestPresenter<HistoryContract.View> implements HistoryContract.Presenter {
     private String type = "";
     private final List<WaterInfo> waterInfos = new ArrayList<>();
     private final List<PumpInfo> pumpInfos = new ArrayList<>();

@@ -1,8 +1,8 @@
 package com.galdano.water.sz.factorypumpsluice.presenter;
 
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import android.text.TextUtils;
 
-import com.galdano.water.sz.device.presenter.RequestPresenter;
 import com.galdano.water.sz.factorypumpsluice.contract.ListContract;
 
 import java.lang.reflect.Type;
@@ -13,7 +13,7 @@ import java.util.List;
  * A list loaded whole from the server and filtered here. getDatas is always the same list: a load
  * or a filter only replaces its contents, so an adapter holding it and a click indexing it agree.
  */
-public abstract class LocalListPresenter<T, V extends ListContract.View> extends RequestPresenter<V> {
+public abstract class LocalListPresenter<T, V extends ListContract.View> extends SzRequestPresenter<V> {
     private final String path;
     private final Type type;
     private final List<T> all = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.galdano.water.sz.factorypumpsluice.presenter;
 
-import com.galdano.water.sz.device.presenter.RequestPresenter;
+import com.galdano.water.base.mvp.SzRequestPresenter;
 import com.galdano.water.sz.factorypumpsluice.contract.PurchaseContract;
 import com.galdano.water.sz.river.entity.PurchaseInfo;
 import com.google.gson.reflect.TypeToken;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * 设备采购（安装）记录: the filtered list, one record, and deleting one.
  */
-public class PurchasePresenter extends RequestPresenter<PurchaseContract.View> implements PurchaseContract.Presenter {
+public class PurchasePresenter extends SzRequestPresenter<PurchaseContract.View> implements PurchaseContract.Presenter {
 
     @Override
     public void getPurchase(String deviceID, String deviceName, String supplyCorp) {

@@ -1,5 +1,7 @@
 package com.galdano.water.sz.mobilepatrol.entity;
 
+import com.galdano.water.util.JsonParcelable;
+
 import java.util.List;
 
 /**

@@ -1,17 +1,7 @@
 package com.galdano.water.sz.mobilepatrol.entity;
 
 /**
- * 河道: a river a patrol can be started on.
+ * 河道: the rivers of /patorl/get_all_watername, as the statistics read them.
  */
-public class RiverInfo {
-    private int id;
-    private String name;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
+public class RiverInfo extends com.galdano.water.sz.querystatistics.entity.RiverInfo {
 }

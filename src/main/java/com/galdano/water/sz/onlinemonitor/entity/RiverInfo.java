@@ -1,17 +1,7 @@
 package com.galdano.water.sz.onlinemonitor.entity;
 
 /**
- * 河道
+ * 河道: the rivers of /patorl/get_all_watername, as the statistics read them.
  */
-public class RiverInfo {
-    private int id;
-    private String name;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
+public class RiverInfo extends com.galdano.water.sz.querystatistics.entity.RiverInfo {
 }

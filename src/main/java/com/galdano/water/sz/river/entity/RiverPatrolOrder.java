@@ -1,6 +1,6 @@
 package com.galdano.water.sz.river.entity;
 
-import com.galdano.water.sz.mobilepatrol.entity.JsonParcelable;
+import com.galdano.water.util.JsonParcelable;
 
 /**
  * 河道巡查工单; patrol_order_contentids the ids of its 工单内容, comma-separated.
