@@ -1,6 +1,7 @@
 /*
  * The fuzhou file archive's endpoints on the local backend (a replacement of the utilities' server):
- * uploads (multipart) kept with all their form fields and served back under /files/, the archive's
+ * uploads (multipart) kept with all their form fields and served back under /files/ (suzhou's photos
+ * by name at /tools/showpic?filename=NAME), the archive's
  * file list (filtered, newest first, paged when asked), the deletes by id (one endpoint per kind and
  * flow) and by url, the logged-in user's collected facilities, and the rivers with their facilities
  * (the seed's "managerRiver"). An upload that names a patrol facility (patrol_facility_id) and a
@@ -41,7 +42,8 @@ class FileRoutes {
 
     FileRoutes(LocalBackend backend) {
         this.backend = backend;
-        backend.serve("/files/", stored);
+        backend.routeBytes("/files/", request -> stored.get(request.path.substring("/files/".length())));
+        backend.routeBytes("/tools/showpic", request -> stored.get(request.param("filename")));
         backend.route("/file/upload/picture", request -> upload(request, 1));
         backend.route("/file/upload/video", request -> upload(request, 2));
         backend.route("/file/upload/file", request -> upload(request, 3));
@@ -93,10 +95,15 @@ class FileRoutes {
     }
 
     String store(Map.Entry<String, byte[]> file) {
+        return "http://127.0.0.1:" + backend.port() + "/files/" + keep(file);
+    }
+
+    /** Keeps a file under a new unique name, which it gives (suzhou reads it at /tools/showpic?filename=NAME). */
+    String keep(Map.Entry<String, byte[]> file) {
         String name = file.getKey();
         String stem = ids.incrementAndGet() + (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')));
         stored.put(stem, file.getValue());
-        return "http://127.0.0.1:" + backend.port() + "/files/" + stem;
+        return stem;
     }
 
     /** Multipart thumbnail of a video: data is a JSON text {url}; the url is empty when no image came. */
