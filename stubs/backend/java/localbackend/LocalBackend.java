@@ -128,6 +128,7 @@ public class LocalBackend {
         PatrolRoutes.register(this, files);
         new FzRepairRoutes(this, files);
         new GaldanoRoutes(this);
+        new AqRoutes(this);
         server.start();
     }
 

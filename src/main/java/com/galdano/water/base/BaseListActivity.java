@@ -77,7 +77,7 @@ public abstract class BaseListActivity<T> extends BaseSimapleActivity {
         });
     }
 
-    /** Loads the rows from the galdano server's path (GET, with the token). */
+    /** Loads the rows from the current edition's server (GET, with the token). */
     protected void load(String path) {
         load(path, Collections.<String, String>emptyMap());
     }
@@ -89,7 +89,7 @@ public abstract class BaseListActivity<T> extends BaseSimapleActivity {
             public void onData(List<T> rows) {
                 show(rows);
             }
-        }, ConfigManager.getInstance().getDServer() + path, ConfigManager.getInstance().getDSpUtils().getStringFromSP("token"), params);
+        }, ConfigManager.getInstance().getEditionServer() + path, ConfigManager.getInstance().getEditionSpUtils().getStringFromSP("token"), params);
     }
 
     protected void show(List<T> rows) {

@@ -187,12 +187,12 @@ public class GroupDialog extends BaseDialog implements View.OnClickListener {
      * Posts one group change for user id. ids is a single id or a comma-separated list.
      */
     private void doNet(String action, String id, String ids) {
-        String token = ConfigManager.getInstance().getDSpUtils().getStringFromSP("token");
+        String token = ConfigManager.getInstance().getEditionSpUtils().getStringFromSP("token");
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("action", action);
         map.put("ids", ids);
-        String url = ConfigManager.getInstance().getDServer() + "/auth/user/group/";
+        String url = ConfigManager.getInstance().getEditionServer() + "/auth/user/group/";
         OkHttp.instance().post(new HttpCallback() {
             @Override
             public void success(String json) {

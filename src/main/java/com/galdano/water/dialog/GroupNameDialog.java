@@ -105,10 +105,10 @@ public class GroupNameDialog extends BaseDialog implements View.OnClickListener{
      * posted.
      */
     private void modifyUserGroup(String id, String name) {
-        String url = ConfigManager.getInstance().getDServer() + "/auth/group/postsave/";
+        String url = ConfigManager.getInstance().getEditionServer() + "/auth/group/postsave/";
         int color = getContext().getResources().getColor(R.color.lightskyblue);
         confirm_user_dialog.setTextColor(color);
-        String token = ConfigManager.getInstance().getDSpUtils().getStringFromSP("token");
+        String token = ConfigManager.getInstance().getEditionSpUtils().getStringFromSP("token");
         Map<String, String> params = new HashMap<>();
         params.put("name", name);
         if (!TextUtils.isEmpty(id))

@@ -245,7 +245,7 @@ public class PremissionDialog extends BaseDialog implements View.OnClickListener
      */
     private void doNet(String action, String id, String ids, boolean isGroup) {
         // The stored "token" is passed along with the request to OkHttp.post.
-        String mLoginAccount = ConfigManager.getInstance().getDSpUtils().getStringFromSP("token");
+        String mLoginAccount = ConfigManager.getInstance().getEditionSpUtils().getStringFromSP("token");
 
         Map<String, String> params = new HashMap<>();
         params.put("action", action);
@@ -255,9 +255,9 @@ public class PremissionDialog extends BaseDialog implements View.OnClickListener
         // The group endpoint is used only when the dialog was set up through
         // setSelectGroupPremission with isGroup true.
         if (!isGroup) {
-            url = ConfigManager.getInstance().getDServer() + "/auth/user/permission/";
+            url = ConfigManager.getInstance().getEditionServer() + "/auth/user/permission/";
         } else {
-            url = ConfigManager.getInstance().getDServer() + "/auth/group/permission/";
+            url = ConfigManager.getInstance().getEditionServer() + "/auth/group/permission/";
         }
 
         OkHttp.instance().post(new HttpCallback() {

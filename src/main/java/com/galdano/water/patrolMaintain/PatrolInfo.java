@@ -42,7 +42,7 @@ public class PatrolInfo implements Parcelable {
         return patrolOrder;
     }
 
-    private PatrolInfo(Parcel in) {
+    protected PatrolInfo(Parcel in) {
         id = in.readInt();
         status = in.readString();
         create_time = in.readString();

@@ -56,4 +56,8 @@ public class SPUtils {
     public void putBoolean2SP(String key, boolean value) {
         sp.edit().putBoolean(key, value).apply();
     }
+
+    public void putInt2SP(String key, int value) {
+        sp.edit().putInt(key, value).apply();
+    }
 }

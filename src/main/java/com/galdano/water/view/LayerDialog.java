@@ -158,7 +158,7 @@ public class LayerDialog extends BaseDialog implements View.OnClickListener {
         for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
             params.put(entry.getKey(), entry.getValue().getAsString());
         }
-        String token = ConfigManager.getInstance().getDSpUtils().getStringFromSP("token");
+        String token = ConfigManager.getInstance().getEditionSpUtils().getStringFromSP("token");
         OkHttp.instance().post(new DataCallback<Object>() {
             @Override
             public void onData(Object saved) {
@@ -166,6 +166,6 @@ public class LayerDialog extends BaseDialog implements View.OnClickListener {
                 getContext().sendBroadcast(new Intent("Refresh_Data"));
                 dismiss();
             }
-        }, ConfigManager.getInstance().getDServer() + "/layer/postsave/", token, params);
+        }, ConfigManager.getInstance().getEditionServer() + "/layer/postsave/", token, params);
     }
 }

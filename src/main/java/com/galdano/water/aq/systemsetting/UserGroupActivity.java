@@ -14,12 +14,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galdano.water.R;
-import com.galdano.water.aq.adapter.UserGroupAdapter;
+import com.galdano.water.adapter.UserGroupAdapter;
 import com.galdano.water.aq.base.BaseActivity;
-import com.galdano.water.aq.systemsetting.entity.GroupEntity;
+import com.galdano.water.systemsetting.entity.GroupEntity;
 import com.galdano.water.aq.view.EnableDialog;
-import com.galdano.water.aq.view.GroupNameDialog;
-import com.galdano.water.aq.view.PremissionDialog;
+import com.galdano.water.dialog.GroupNameDialog;
+import com.galdano.water.dialog.PremissionDialog;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.okhttp.HttpCallbackOnUiThread;
 import com.galdano.water.okhttp.OkHttp;

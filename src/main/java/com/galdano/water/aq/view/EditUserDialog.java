@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.galdano.water.R;
 import com.galdano.water.aq.base.BaseDialog;
-import com.galdano.water.aq.systemsetting.entity.UserDialogEntity;
+import com.galdano.water.systemsetting.entity.UserDialogEntity;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.okhttp.HttpCallbackOnUiThread;
 import com.galdano.water.okhttp.OkHttp;

@@ -47,7 +47,7 @@ public class UserManagementActivityTest {
     }
 
     /** The row whose nameId view shows name. */
-    static View row(View list, int nameId, String name) {
+    public static View row(View list, int nameId, String name) {
         for (View row : rows(list)) {
             if (((TextView) row.findViewById(nameId)).getText().toString().equals(name)) {
                 return row;
@@ -108,7 +108,7 @@ public class UserManagementActivityTest {
         Galdano.settle();
     }
 
-    static TextView cell(Dialog grid, String text) {
+    public static TextView cell(Dialog grid, String text) {
         for (View cell : rows(grid.findViewById(R.id.premission_rv))) {
             if (((TextView) cell).getText().toString().equals(text)) {
                 return (TextView) cell;

@@ -1,0 +1,50 @@
+/*
+ * The local backend's routes for the anqing edition's own screens (see LocalBackend): its
+ * maintenance work orders (seed "plans") and the facility query (seed "features"). The users, groups,
+ * well covers, layers and patrol orders that anqing shares with galdano are GaldanoRoutes'. Calls
+ * need a token that login gave out.
+ */
+package localbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+class AqRoutes {
+    private final LocalBackend backend;
+
+    AqRoutes(LocalBackend backend) {
+        this.backend = backend;
+        backend.route("/maintain/plan/list", authed(request -> LocalBackend.ok(table("plans"))));
+        backend.route("/query/feature", authed(this::query));
+    }
+
+    private LocalBackend.Route authed(LocalBackend.Route route) {
+        return request -> backend.sessions.containsKey(String.valueOf(request.token)) ? route.handle(request) : LocalBackend.fail("请重新登录");
+    }
+
+    private JsonArray table(String name) {
+        return backend.seed.has(name) ? backend.seed.getAsJsonArray(name) : new JsonArray();
+    }
+
+    /**
+     * GET layer, field, keyword: the facilities of the layer whose attribute "field" holds the
+     * keyword (all of the layer for none), each as its name and its attributes as JSON text.
+     */
+    private JsonObject query(LocalBackend.Request request) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : table("features")) {
+            JsonObject feature = element.getAsJsonObject();
+            JsonObject attr = feature.getAsJsonObject("attr");
+            JsonElement value = attr.get(request.param("field"));
+            if (feature.get("layer").getAsString().equals(request.param("layer"))
+                    && (request.param("keyword").isEmpty() || value != null && value.getAsString().contains(request.param("keyword")))) {
+                JsonObject row = new JsonObject();
+                row.add("name", feature.get("name"));
+                row.addProperty("attr", attr.toString());
+                found.add(row);
+            }
+        }
+        return LocalBackend.ok(found);
+    }
+}
