@@ -1,6 +1,7 @@
 /*
  * The local backend's routes for the anqing edition's own screens (see LocalBackend): its
- * maintenance work orders (seed "plans") and the facility query (seed "features"). The users, groups,
+ * maintenance work orders (seed "plans"), the dispatcher's giving of a maintenance or patrol work
+ * order to a user (pushed to that user's app), and the facility query (seed "features"). The users, groups,
  * well covers, layers and patrol orders that anqing shares with galdano are GaldanoRoutes'. Calls
  * need a token that login gave out.
  */
@@ -9,6 +10,7 @@ package localbackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 class AqRoutes {
     private final LocalBackend backend;
@@ -17,6 +19,20 @@ class AqRoutes {
         this.backend = backend;
         backend.route("/maintain/plan/list", authed(request -> LocalBackend.ok(table("plans"))));
         backend.route("/query/feature", authed(this::query));
+        backend.route("/maintain/plan/distribute", authed(request -> give("plans", "maintain_plan_distribute", request)));
+        backend.route("/patrol/public", authed(request -> give("patrols", "patrol_public", request)));
+    }
+
+    /**
+     * POST user_id and order (its JSON): the dispatcher (on the web) gives a new work order to that
+     * user; it joins the orders and the user's app is told.
+     */
+    private JsonObject give(String table, String event, LocalBackend.Request request) {
+        JsonObject order = JsonParser.parseString(request.param("order")).getAsJsonObject();
+        order.addProperty("id", backend.table(table).size() + 1);
+        backend.table(table).add(order);
+        backend.pushes.push(request.param("user_id"), event, order.toString());
+        return LocalBackend.ok(order);
     }
 
     private LocalBackend.Route authed(LocalBackend.Route route) {

@@ -3,7 +3,8 @@
  * Records: the seed's "citizenReports", kept in memory with their replies. Reporters are the seed's
  * "citizens" or, for a report sent from the app, the edition's users. Every call needs a login's
  * token. Endpoints: the list with its filters (newest first), one report, picture upload (kept by
- * FileRoutes), submit (JSON), a staff reply, and telling the reporter of it (/reply/citizen/{id}/).
+ * FileRoutes), submit (JSON), a staff reply, and telling the reporter of it (/reply/citizen/{id}/:
+ * a push to the reporter's app).
  */
 package localbackend;
 
@@ -38,6 +39,7 @@ class FzCitizenRoutes {
                 return fail("尚未回复");
             }
             report.addProperty("replied", true);
+            backend.pushes.push(report.getAsJsonObject("user").get("id").getAsString(), "reply_citizen_fuzhou", report.get("id").getAsString());
             return ok(report.get("id"));
         }));
     }

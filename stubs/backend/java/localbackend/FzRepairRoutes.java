@@ -160,7 +160,7 @@ class FzRepairRoutes {
         return LocalBackend.ok(order);
     }
 
-    /** POST Name, DeviceName, Type and the other fields, with a token: a new dispatched order for that user. */
+    /** POST Name, DeviceName, Type and the other fields, with a token: a new order dispatched to that user, whose app is told. */
     private synchronized JsonObject add(LocalBackend.Request request) {
         String user = user(request);
         if (user == null) {
@@ -191,6 +191,7 @@ class FzRepairRoutes {
         order.add("AfterImgUrl", new JsonArray());
         order.addProperty("ApprpvalOpinion", "");
         orders.add(order);
+        backend.pushes.push(user, "maintain123_paidan_fuzhou", order.get("ID").getAsString());
         return LocalBackend.ok(order);
     }
 

@@ -122,6 +122,8 @@ public class LocalBackend {
     /** token → the user it was given to */
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     final HttpServer server;
+    /** The socket.io server the routes push through. */
+    public final PushServer pushes;
 
     private LocalBackend(String edition, JsonObject seed) throws IOException {
         this.edition = edition;
@@ -131,6 +133,7 @@ public class LocalBackend {
         route("/auth/login/", this::login);
         route("/auth/user/info", this::userInfo);
         route("/app/version/", request -> ok(seed.get("version")));
+        pushes = new PushServer(this);
         FileRoutes files = new FileRoutes(this);
         FzDeviceRoutes.register(this);
         PatrolRoutes.register(this, files);

@@ -208,10 +208,16 @@ class PatrolRoutes {
         return ok(rows);
     }
 
-    /** GET /device/patrol/work/{id}/: dispatches an order that is not dispatched yet. */
+    /** GET /device/patrol/work/{id}/: dispatches an order that is not dispatched yet; its people's apps are told. */
     private JsonObject dispatch(LocalBackend.Request request) {
         String id = request.path.substring("/device/patrol/work/".length()).replace("/", "");
-        return move(id, 1, 2, "工单不可重复派发");
+        JsonObject reply = move(id, 1, 2, "工单不可重复派发");
+        if (reply.get("ret").getAsInt() == 1) {
+            for (JsonElement user : work(id).getAsJsonArray("patrolUser")) {
+                backend.pushes.push(user.getAsJsonObject().get("user_id").getAsString(), "maintain_plan_fuzhou", id);
+            }
+        }
+        return reply;
     }
 
     private synchronized JsonObject move(String id, int from, int to, String refusal) {

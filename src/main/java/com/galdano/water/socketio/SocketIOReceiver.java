@@ -25,6 +25,8 @@ public class SocketIOReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         //接收到广播,初始化websocket
         LogUtils.debug(TAG, "onReceive start:" + TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
+        // 先断开上一次登录的连接
+        disconnect();
 
         switch (ConfigManager.getInstance().getCurrentEdition()) {
             case "suzhou":
@@ -72,10 +74,11 @@ public class SocketIOReceiver extends BroadcastReceiver {
 
         try {
             LogUtils.debug(TAG, "userid:" + userid);
-            socket_citizen_fz = IO.socket("http://" + ConfigManager.getInstance().getFzIp() + ":10012/websocket/" + userid);
+            socket_citizen_fz = IO.socket(ConfigManager.getInstance().getFzServer() + "/websocket/" + userid);
             socket_citizen_fz.on(Socket.EVENT_CONNECT, FzPatrolEmitListener.getInstance().onConnect);
             socket_citizen_fz.on(Socket.EVENT_CONNECT_ERROR, FzPatrolEmitListener.getInstance().onConnectError);
             socket_citizen_fz.on("maintain_plan_fuzhou", FzPatrolEmitListener.getInstance().maintainPlanDistribute);
+            socket_citizen_fz.on("reply_citizen_fuzhou", FzCitizenEmitListener.getInstance().maintainPlanDistribute);
             socket_citizen_fz.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -90,7 +93,7 @@ public class SocketIOReceiver extends BroadcastReceiver {
         try {
             String userid = ConfigManager.getInstance().getFzSpUtils().getStringFromSP("userid");
             LogUtils.debug(TAG, "userid:" + userid);
-            String fzurl = "http://203.0.113.10:10012/websocket/" + userid;
+            String fzurl = ConfigManager.getInstance().getFzServer() + "/websocket/" + userid;
             LogUtils.debug(TAG, "url:" + fzurl);
             socket_fz = IO.socket(fzurl);
             socket_fz.on(Socket.EVENT_CONNECT, FzEmitListener.getInstance().onConnect);
@@ -126,7 +129,7 @@ public class SocketIOReceiver extends BroadcastReceiver {
      * 控制socketio断开连接
      */
     public void disconnect() {
-        if (socket != null) {
+        if (socket != null || socket_fz != null || socket_aq != null) {
             switch (ConfigManager.getInstance().getCurrentEdition()) {
                 case "suzhou":
                 case "galdano":
@@ -134,18 +137,26 @@ public class SocketIOReceiver extends BroadcastReceiver {
                 case "fuzhou":
                     socket_fz.off(Socket.EVENT_CONNECT, FzEmitListener.getInstance().onConnect);
                     socket_fz.off(Socket.EVENT_CONNECT_ERROR, FzEmitListener.getInstance().onConnectError);
-                    socket_fz.off("maintainPlanDistribute", FzEmitListener.getInstance().maintainPlanDistribute);
+                    socket_fz.off("maintain123_paidan_fuzhou", FzEmitListener.getInstance().maintainPlanDistribute);
                     socket_fz.disconnect();
-                    socket_citizen_fz.off(Socket.EVENT_CONNECT, FzEmitListener.getInstance().onConnect);
-                    socket_citizen_fz.off(Socket.EVENT_CONNECT_ERROR, FzEmitListener.getInstance().onConnectError);
-                    socket_citizen_fz.off("maintain123_paidan_fuzhou", FzEmitListener.getInstance().maintainPlanDistribute);
+                    socket_citizen_fz.off(Socket.EVENT_CONNECT, FzPatrolEmitListener.getInstance().onConnect);
+                    socket_citizen_fz.off(Socket.EVENT_CONNECT_ERROR, FzPatrolEmitListener.getInstance().onConnectError);
+                    socket_citizen_fz.off("maintain_plan_fuzhou", FzPatrolEmitListener.getInstance().maintainPlanDistribute);
+                    socket_citizen_fz.off("reply_citizen_fuzhou", FzCitizenEmitListener.getInstance().maintainPlanDistribute);
                     socket_citizen_fz.disconnect();
+                    break;
+                case "anqing":
+                    socket_aq.off(Socket.EVENT_CONNECT, AqEmitListener.getInstance().onConnect);
+                    socket_aq.off(Socket.EVENT_CONNECT_ERROR, AqEmitListener.getInstance().onConnectError);
+                    socket_aq.off("maintain_plan_distribute", AqEmitListener.getInstance().maintainPlanDistribute);
+                    socket_aq.off("patrol_public", AqEmitListener.getInstance().patrolPublic);
+                    socket_aq.disconnect();
                     break;
                 default:
                     socket.off(Socket.EVENT_CONNECT, EmitListener.getInstance().onConnect);
                     socket.off(Socket.EVENT_CONNECT_ERROR, EmitListener.getInstance().onConnectError);
-                    socket.off("maintainPlanDistribute", EmitListener.getInstance().maintainPlanDistribute);
-                    socket.off("maintainPlanDistribute", EmitListener.getInstance().patrolPublic);
+                    socket.off("maintain_plan_distribute", EmitListener.getInstance().maintainPlanDistribute);
+                    socket.off("patrol_public", EmitListener.getInstance().patrolPublic);
                     socket.disconnect();
                     break;
             }
