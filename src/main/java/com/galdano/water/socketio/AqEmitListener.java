@@ -76,7 +76,7 @@ public class AqEmitListener {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("plan", plan);
                 intent.putExtra("bundle", bundle);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, content.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationUtils.notifyWithIntent("收到一个新工单", content, bitmap, pendingIntent);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -101,7 +101,7 @@ public class AqEmitListener {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("patrol", patrolInfo);
                 intent.putExtra("patrol", bundle);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, content.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationUtils.notifyWithIntent("收到一个新工单", content, bitmap, pendingIntent);
             } catch (JSONException e) {
                 e.printStackTrace();

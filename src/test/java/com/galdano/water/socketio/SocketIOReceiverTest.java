@@ -159,12 +159,16 @@ public class SocketIOReceiverTest {
         assertEquals(title, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_tv_fz12)).getText().toString());
     }
 
-    /** The anqing dispatcher gives admin a new order of that kind (its JSON); admin is logged in and connected. */
-    private void give(String path, JSONObject order) throws Exception {
+    /** The anqing service runs and admin is logged in and connected. */
+    private void aqLogin() throws Exception {
         start("anqing");
         int connects = LocalBackend.get("anqing").pushes.connects("1");
         Anqing.login();
         await(() -> LocalBackend.get("anqing").pushes.connects("1") > connects);
+    }
+
+    /** The anqing dispatcher gives admin a new order of that kind (its JSON). */
+    private static void give(String path, JSONObject order) throws Exception {
         HttpURLConnection give = (HttpURLConnection) new URL(ConfigManager.getInstance().getAqServer() + path).openConnection();
         give.setDoOutput(true);
         give.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -173,17 +177,27 @@ public class SocketIOReceiverTest {
         assertEquals(1, new JSONObject(new String(give.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getInt("ret"));
     }
 
+    private static JSONObject plan(String number, String content) throws Exception {
+        return new JSONObject().put("plan_number", number).put("name", "人民路闸门检修").put("address", "人民路")
+                .put("content", content).put("status", "待处理").put("create_time", "2024-07-01 09:00");
+    }
+
     @Test
-    public void aMaintenancePlanGivenToTheUserIsNotifiedAndOpensThePlan() throws Exception {
-        give("/maintain/plan/distribute", new JSONObject().put("plan_number", "WH20240701").put("name", "人民路闸门检修")
-                .put("address", "人民路").put("content", "更换闸门止水").put("status", "待处理").put("create_time", "2024-07-01 09:00"));
-        MaintainActivity plan = open(notified("收到一个新工单", "工单编号:WH20240701"), MaintainActivity.class);
+    public void maintenancePlansGivenToTheUserAreNotifiedAndEachNotificationOpensItsOwnPlan() throws Exception {
+        aqLogin();
+        give("/maintain/plan/distribute", plan("WH20240701", "更换闸门止水"));
+        Notification first = notified("收到一个新工单", "工单编号:WH20240701");
+        give("/maintain/plan/distribute", plan("WH20240702", "清理闸门淤泥"));
+        notified("收到一个新工单", "工单编号:WH20240702");
+
+        MaintainActivity plan = open(first, MaintainActivity.class);
         Galdano.settle();
         assertTrue(Galdano.rows((ListView) plan.findViewById(R.id.list)).contains("维护内容 | 更换闸门止水"));
     }
 
     @Test
     public void aPatrolOrderGivenToTheUserIsNotifiedAndOpensTheOrder() throws Exception {
+        aqLogin();
         give("/patrol/public", new JSONObject().put("status", "待巡检").put("create_time", "2024-07-02 08:00")
                 .put("patrolOrder", new JSONObject().put("name", "龙山路管网巡检").put("address", "龙山路").put("content", "检查雨水口")));
         PatrolActivity order = open(notified("收到一个新工单", "工单名称:龙山路管网巡检"), PatrolActivity.class);
