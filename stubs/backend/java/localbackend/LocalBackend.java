@@ -140,6 +140,7 @@ public class LocalBackend {
         if (edition.equals("suzhou")) new SzDeviceRoutes(this, files);
         if (edition.equals("suzhou")) new SzPatrolRoutes(this, files);
         if (edition.equals("suzhou")) new SzMonitoringRoutes(this);
+        if (edition.equals("suzhou")) new SzHomeRoutes(this);
         new AqRoutes(this);
         server.start();
     }

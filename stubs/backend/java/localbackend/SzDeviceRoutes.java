@@ -66,6 +66,7 @@ class SzDeviceRoutes {
         backend.route("/patorl/add_issue_report", this::issueReport);
         backend.route("/device/query", this::queryDevices);
         backend.route("/order/get_orders", this::orders);
+        backend.route("/order/get_order_by_id", this::order);
         backend.route("/order/accept", r -> progress(r, 2, 3));
         backend.route("/order/complete", r -> progress(r, 3, 5));
         backend.route("/facility/get_map_features", r -> ok(seed.get("mapFeatures")));
@@ -277,12 +278,12 @@ class SzDeviceRoutes {
         return ok(order.get("code"));
     }
 
-    /** The user's orders (everyone's without a user), "todo" = not yet completed, "done" = completed; newest first. */
+    /** The user's orders (everyone's without a user), "todo" = not yet completed, "done" = completed, no status = all; newest first. */
     private JsonObject orders(LocalBackend.Request r) {
         JsonArray result = new JsonArray();
         for (JsonElement element : containing(backend.table("orders"), r, "userid")) {
             boolean done = element.getAsJsonObject().get("progress").getAsInt() == 5;
-            if (done == r.param("status").equals("done")) {
+            if (r.param("status").isEmpty() || done == r.param("status").equals("done")) {
                 result.add(element);
             }
         }
@@ -293,7 +294,39 @@ class SzDeviceRoutes {
         return ok(newest);
     }
 
-    /** Moves an order from one progress to the next; completing it needs the remark. */
+    /** One order as its detail screens read it: {order_description, order_detail}, picture lists as JSON text. */
+    private JsonObject order(LocalBackend.Request r) {
+        JsonObject order = first("orders", "id", r.param("id"));
+        if (order.size() == 0) {
+            return fail("工单不存在");
+        }
+        JsonObject description = new JsonObject();
+        for (String field : Arrays.asList("id", "code", "name", "createtime", "situation_type_id", "progress", "description", "complete_remark")) {
+            description.add(field, order.get(field));
+        }
+        description.addProperty("level", order.has("level") ? order.get("level").getAsInt() : 1);
+        if (order.has("complete_pics")) {
+            description.addProperty("complete_pics", order.get("complete_pics").toString());
+        }
+        JsonObject device = first("devices", "id", text(order, "device_id"));
+        JsonObject facility = first("facilities", "id", text(device, "facility_id"));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("device_name", text(device, "name"));
+        detail.addProperty("facility_name", text(facility, "name"));
+        detail.addProperty("water_name", text(first("rivers", "id", text(first("areas", "id", text(facility, "area_id")), "water_id")), "name"));
+        for (String field : Arrays.asList("explain", "situation_remark", "monitor_index_name", "warning_indicator_value")) {
+            detail.add(field, order.get(field));
+        }
+        String pics = order.has("pics") ? order.get("pics").toString() : "[]";
+        detail.addProperty("pics", pics);
+        detail.addProperty("situation_pics", pics);
+        JsonObject info = new JsonObject();
+        info.add("order_description", description);
+        info.add("order_detail", detail);
+        return ok(info);
+    }
+
+    /** Moves an order from one progress to the next; completing it needs the remark, and keeps the photos sent with it. */
     private JsonObject progress(LocalBackend.Request r, int from, int to) {
         JsonObject order = first("orders", "id", r.param("id"));
         if (order.size() == 0 || order.get("progress").getAsInt() != from) {
@@ -304,6 +337,7 @@ class SzDeviceRoutes {
                 return fail("请填写现场问题");
             }
             order.addProperty("complete_remark", r.param("complete_remark"));
+            order.add("complete_pics", store(r));
         }
         order.addProperty("progress", to);
         return ok(order.get("code"));

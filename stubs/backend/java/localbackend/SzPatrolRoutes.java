@@ -90,12 +90,12 @@ class SzPatrolRoutes {
         return task == null ? fail("任务不存在") : action.act(task);
     }
 
-    /** GET page (from 1), limit, name (part of it), status → {count, data}. */
+    /** GET page (from 1), limit, name (part of it), status (none: any) → {count, data}. */
     private synchronized JsonObject taskList(LocalBackend.Request request) {
         List<JsonObject> matching = new ArrayList<>();
         for (JsonElement element : tasks) {
             JsonObject task = element.getAsJsonObject();
-            if (task.get("status").getAsString().equals(request.param("status"))
+            if ((request.param("status").isEmpty() || task.get("status").getAsString().equals(request.param("status")))
                     && task.get("name").getAsString().contains(request.param("name"))) {
                 matching.add(task);
             }

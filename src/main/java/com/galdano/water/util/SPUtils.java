@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,5 +62,16 @@ public class SPUtils {
 
     public void putInt2SP(String key, int value) {
         sp.edit().putInt(key, value).apply();
+    }
+
+    /** Keeps a list (of Serializable items) as getListFromSP reads it. */
+    public void putList2SP(String key, List<?> list) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new ArrayList<>(list));
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+        putString2SP(key, Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT));
     }
 }

@@ -60,7 +60,7 @@ public class SzRequestPresenter<V extends BaseView> extends BasePresenter<V> {
     }
 
     /** A parameter map from name, value pairs: params("id", "3", "name", "a"). */
-    protected static Map<String, String> params(String... pairs) {
+    public static Map<String, String> params(String... pairs) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i + 1 < pairs.length; i += 2) {
             map.put(pairs[i], pairs[i + 1]);

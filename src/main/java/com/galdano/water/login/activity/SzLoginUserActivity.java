@@ -122,6 +122,7 @@ public class SzLoginUserActivity extends BaseNoStatusBarActivity<SzLoginPresente
             ConfigManager.getInstance().getSzSpUtils().putString2SP("username", username.getText() + "");
             ConfigManager.getInstance().getSzSpUtils().putString2SP("password", password.getText() + "");
         }
+        sendBroadcast(new Intent("userid_change"));
         Intent intent = new Intent();
         intent.setClass(this, SzMainActivity3.class);
         startActivity(intent);

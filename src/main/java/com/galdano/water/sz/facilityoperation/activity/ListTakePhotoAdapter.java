@@ -30,7 +30,7 @@ public class ListTakePhotoAdapter extends RecyclerView.Adapter<ListTakePhotoAdap
     /**
      * The list stays null until setDatas is called, and getItemCount reports 0 until then.
      */
-    ListTakePhotoAdapter(Context context) {
+    public ListTakePhotoAdapter(Context context) {
         this.context = context;
     }
 
@@ -116,11 +116,11 @@ public class ListTakePhotoAdapter extends RecyclerView.Adapter<ListTakePhotoAdap
         this.onLongClickListener = onLongClickListener;
     }
 
-    void setOnAddClickListener(OnAddClickListener onAddClickListener) {
+    public void setOnAddClickListener(OnAddClickListener onAddClickListener) {
         this.onAddClickListener = onAddClickListener;
     }
 
-    void setOnDeleteClickListener(OnDeleteClickListener onDeleteClickListener) {
+    public void setOnDeleteClickListener(OnDeleteClickListener onDeleteClickListener) {
         this.onDeleteClickListener = onDeleteClickListener;
     }
 

@@ -23,7 +23,7 @@ public class ShowPhotoAdapter extends RecyclerView.Adapter<ShowPhotoAdapter.View
     public static final String TAG = "ShowPhotoAdapter";
     private OnClickListener onClickListener;
 
-    ShowPhotoAdapter(Context context){
+    public ShowPhotoAdapter(Context context){
         this.context=context;
     }
 
@@ -36,7 +36,7 @@ public class ShowPhotoAdapter extends RecyclerView.Adapter<ShowPhotoAdapter.View
     /**
      * Opens a fullscreen dialog for the URL at this position; setUrl also shows it.
      */
-    void showPhoto(int position){
+    public void showPhoto(int position){
         ShowPhotoDialog showPhotoDialog=new ShowPhotoDialog(context);
         showPhotoDialog.setUrl(infos.get(position));
     }

@@ -113,8 +113,12 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
                 adapter2.notifyDataSetChanged();
                 cancel.setVisibility(View.GONE);
                 back.setVisibility(View.VISIBLE);
-                // Restores the shown list to its state on entry. Entries restored to it are then
-                // dropped from the hidden list.
+                // Restores the shown list to its state on entry, with its flags: what the edit
+                // added goes back to the hidden list, and what it removed comes back.
+                uncheckedMenus.addAll(checkedMenus);
+                for (FunctionMenu menu : uncheckedMenus) {
+                    menu.setShow(menu1.contains(menu));
+                }
                 checkedMenus.clear();
                 checkedMenus.addAll(menu1);
                 uncheckedMenus.removeAll(menu1);

@@ -69,6 +69,7 @@ public class CollectTargetActicity extends BaseActivity implements View.OnClickL
                 // same list start() gives the adapter.
                 String deviceCode = infos.get(position).getDevice_code();
                 Intent intent = new Intent(CollectTargetActicity.this,TargetDetailActivity.class);
+                intent.putExtra("monitor_code", deviceCode);
                 startActivity(intent);
             }
         });

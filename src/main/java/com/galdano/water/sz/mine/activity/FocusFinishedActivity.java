@@ -222,7 +222,7 @@ public class FocusFinishedActivity extends BaseActivity<FocusWorkDetailPresenter
         } else {
             value_ll.setVisibility(View.GONE);
             if (info.getOrder_description().getSituation_type_id() == 3) {
-                if (info.getOrder_detail().getPics() != null) {
+                if (info.getOrder_detail().getPics() != null && info.getOrder_detail().getPics().length() > 2) {
                     // Picture fields hold a bracketed list of quoted file names; strip the brackets and quotes
                     String[] photos = info.getOrder_detail().getPics().substring(1, info.getOrder_detail().getPics().length() - 1).split(",");
                     for (String photo : photos) {
@@ -238,7 +238,7 @@ public class FocusFinishedActivity extends BaseActivity<FocusWorkDetailPresenter
                 problemPic_ll.setVisibility(View.GONE);
             } else {
                 // Types 1, 4 and any other type not handled above use the situation pictures.
-                if (info.getOrder_detail().getSituation_pics() != null) {
+                if (info.getOrder_detail().getSituation_pics() != null && info.getOrder_detail().getSituation_pics().length() > 2) {
                     String[] photos = info.getOrder_detail().getSituation_pics().substring(1, info.getOrder_detail().getSituation_pics().length() - 1).split(",");
                     for (String photo : photos) {
                         list.add(ConfigManager.getInstance().getSzServer() + "/tools/showpic?filename="
@@ -252,7 +252,7 @@ public class FocusFinishedActivity extends BaseActivity<FocusWorkDetailPresenter
 
         // Completion photos fill list2 for every situation type, separately from the problem
         // photos.
-        if (info.getOrder_description().getComplete_pics() != null) {
+        if (info.getOrder_description().getComplete_pics() != null && info.getOrder_description().getComplete_pics().length() > 2) {
             String[] pics = info.getOrder_description().getComplete_pics().substring(1, info.getOrder_description().getComplete_pics().length() - 1).split(",");
             for (String pic : pics) {
                 list2.add(ConfigManager.getInstance().getSzServer() + "/tools/showpic?filename="

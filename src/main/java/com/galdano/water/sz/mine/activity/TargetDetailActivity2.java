@@ -11,7 +11,7 @@ import com.galdano.water.R;
 import com.galdano.water.base.mvp.BaseActivity;
 import com.galdano.water.sz.mine.contract.TargetDetailContract2;
 import com.galdano.water.sz.mine.presenter.TargetDetailPresenter2;
-import com.galdano.water.sz.onlinemonitor.activity.HistoryTargetLineChart2;
+import com.galdano.water.sz.onlinemonitor.activity.HistoryTargetLineChart;
 import com.galdano.water.sz.onlinemonitor.activity.ProgressView;
 import com.galdano.water.sz.onlinemonitor.entity.HistoryInfo2;
 import com.galdano.water.sz.onlinemonitor.entity.Indicator;
@@ -42,7 +42,7 @@ public class TargetDetailActivity2 extends BaseActivity<TargetDetailPresenter2> 
     @BindView(R.id.rl)
     RelativeLayout rl;
     @BindView(R.id.target_ht)
-    HistoryTargetLineChart2 target_ht;
+    HistoryTargetLineChart target_ht;
     @BindView(R.id.select)
     ImageView select;
     @BindView(R.id.blank_data)

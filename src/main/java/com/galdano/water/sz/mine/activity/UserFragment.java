@@ -122,6 +122,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
         initLayout();
         phone_list.setOnClickListener(this);
         about.setOnClickListener(this);
+        top_rl.getRootView().findViewById(R.id.setting).setOnClickListener(this);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.galdano.water.R;
 import com.galdano.water.base.BaseListAdapter;
 import com.galdano.water.base.ViewHolder;
 import com.galdano.water.base.mvp.BaseActivity;
+import com.galdano.water.sz.dialog.EnableDialog;
 import com.galdano.water.sz.mine.contract.UserManageContract;
 import com.galdano.water.sz.mine.entity.User;
 import com.galdano.water.sz.mine.presenter.UserManagePresenter;
@@ -60,14 +61,15 @@ public class UserManageActivity extends BaseActivity implements View.OnClickList
                 holder.getmConvertView().findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        //todo delete user
-
+                        EnableDialog dialog = new EnableDialog(UserManageActivity.this);
+                        dialog.show();
+                        dialog.setContent(user.getUsername(), user.getId());
                     }
                 });
                 holder.getmConvertView().findViewById(R.id.update).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        //todo update user
+                        startActivity(new Intent(UserManageActivity.this, UserAddActivity.class).putExtra("user", user));
                     }
                 });
             }

@@ -1,5 +1,6 @@
 package com.galdano.water.sz.onlinemonitor.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,11 +10,18 @@ import android.widget.LinearLayout;
 import com.galdano.water.R;
 import com.galdano.water.base.BaseRecyclerViewAdapter;
 import com.galdano.water.base.mvp.BaseActivity;
+import com.galdano.water.config.ConfigManager;
+import com.galdano.water.sz.mine.activity.TargetDetailActivity2;
 import com.galdano.water.sz.onlinemonitor.contract.OnlineTargetContract;
+import com.galdano.water.sz.onlinemonitor.entity.DeviceInfo;
 import com.galdano.water.sz.onlinemonitor.entity.Indicator;
 import com.galdano.water.sz.onlinemonitor.entity.OnlineInfo;
 import com.galdano.water.sz.onlinemonitor.presenter.OnlineTargetPresenter;
 import com.galdano.water.util.ConvertUtils;
+import com.galdano.water.util.SPUtils;
+import com.galdano.water.util.ToastUtils;
+
+import java.util.List;
 
 /**
  * 在线指标: each station with the time of its latest readings and one ProgressView per indicator,
@@ -57,12 +65,38 @@ public class OnlineTargetActivity extends BaseActivity<OnlineTargetPresenter> im
                     view.setMaxValue(indicator.getUpperLimit() + span);
                     view.setMinValue(indicator.getLowerLimit() - span);
                     indicators.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(44));
+                    // an indicator opens its live value and history
+                    view.setOnClickListener(v -> startActivity(new Intent(mContext, TargetDetailActivity2.class)
+                            .putExtra("monitor_code", station.getMonitorCode()).putExtra("index_name", indicator.getIndicatorName())
+                            .putExtra("monitor_id", station.getMonitorId()).putExtra("index_id", indicator.getIndicatorTypeId())));
                 }
             }
         };
+        // a long press collects the station (我的收藏), or gives it up
+        adapter.setOnViewItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+            }
+
+            @Override
+            public void onItemLongClick(int position) {
+                collect(mPresenter.getDatas().get(position));
+            }
+        });
         RecyclerView target_rv = findViewById(R.id.target_rv);
         target_rv.setLayoutManager(new LinearLayoutManager(this));
         target_rv.setAdapter(adapter);
+    }
+
+    private void collect(OnlineInfo station) {
+        SPUtils prefs = ConfigManager.getInstance().getSzSpUtils();
+        List<DeviceInfo> collected = prefs.getListFromSP("collect_target");
+        boolean had = collected.removeIf(device -> device.getDevice_code().equals(station.getMonitorCode()));
+        if (!had) {
+            collected.add(new DeviceInfo(station.getMonitorCode(), station.getStationName()));
+        }
+        prefs.putList2SP("collect_target", collected);
+        ToastUtils.showToast(had ? "已取消收藏" : "已收藏");
     }
 
     @Override
