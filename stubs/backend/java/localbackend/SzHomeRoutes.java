@@ -51,10 +51,11 @@ class SzHomeRoutes {
 
     /** POST username, oldPassword, newPassword with a login's token: the user's password changes when the old one matches. */
     private JsonObject password(LocalBackend.Request r) {
-        JsonObject user = backend.sessions.get(String.valueOf(r.token));
-        if (user == null || !text(user, "username").equals(r.param("username"))) {
+        if (!backend.sessions.containsKey(String.valueOf(r.token))) {
             return fail("请重新登录");
         }
+        JsonArray found = where(backend.table("users"), "username", r.param("username"));
+        JsonObject user = found.size() == 0 ? new JsonObject() : found.get(0).getAsJsonObject();
         if (!text(user, "password").equals(r.param("oldPassword"))) {
             return fail("旧密码错误");
         }

@@ -44,13 +44,27 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class SzScreens {
 
-    /** Points the app at the local backend and stores what the suzhou login stores. */
+    /** Points the app at the local backend and stores what the suzhou login stores, as admin (user 1) with a token of the backend's. */
     public static void login() {
         LocalBackend.pointEditions();
-        for (String[] pref : new String[][]{{"userid", "1"}, {"token", "t"}, {"lng", "120.680"}, {"lat", "31.300"}}) {
+        for (String[] pref : new String[][]{{"userid", "1"}, {"token", token()}, {"lng", "120.680"}, {"lat", "31.300"}}) {
             ConfigManager.getInstance().getSzSpUtils().putString2SP(pref[0], pref[1]);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    private static String token() {
+        try {
+            java.net.HttpURLConnection post = (java.net.HttpURLConnection) new URL(ConfigManager.getInstance().getSzServer() + "/auth/login/").openConnection();
+            post.setDoOutput(true);
+            post.getOutputStream().write("username=admin&password=123456".getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = post.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                        .getAsJsonObject("data").get("token").getAsString();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
