@@ -11,6 +11,7 @@ import com.galdano.water.sz.home.activity.EditMenuActivity;
 import com.galdano.water.sz.home.activity.FunctionMenuManager;
 import com.galdano.water.sz.home.activity.RecentlyOrderDetailActivity;
 import com.galdano.water.sz.map.activity.MapFragment;
+import com.galdano.water.sz.mine.activity.SettingActivity;
 import com.galdano.water.sz.mine.activity.UserFragment;
 import com.galdano.water.sz.mine.activity.UserManageActivity;
 import com.galdano.water.sz.mobilepatrol.activity.PatrolDetailActivity2;
@@ -110,5 +111,7 @@ public class SzMainActivity3Test {
         assertTrue(main.getSupportFragmentManager().getFragments().get(2) instanceof UserFragment);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isHidden());
         assertEquals("admin", ((android.widget.TextView) main.findViewById(R.id.user_name)).getText().toString());
+        tap(main, R.id.setting);
+        assertEquals(SettingActivity.class.getName(), started(main));
     }
 }

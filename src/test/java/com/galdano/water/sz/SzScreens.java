@@ -47,6 +47,7 @@ public final class SzScreens {
     /** Points the app at the local backend and stores what the suzhou login stores, as admin (user 1) with a token of the backend's. */
     public static void login() {
         LocalBackend.pointEditions();
+        ConfigManager.getInstance().getSpUtils().putString2SP("made_to_order", "suzhou");
         for (String[] pref : new String[][]{{"userid", "1"}, {"token", token()}, {"lng", "120.680"}, {"lat", "31.300"}}) {
             ConfigManager.getInstance().getSzSpUtils().putString2SP(pref[0], pref[1]);
         }
