@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.galdano.water.R;
 import com.galdano.water.base.BaseRecyclerViewAdapter;
 import com.galdano.water.base.mvp.BaseActivity;
+import com.galdano.water.sz.dialog.DeleteMonitorParamsDialog;
 import com.galdano.water.sz.monitorpoint.contract.MonitorTargetContract;
 import com.galdano.water.sz.monitorpoint.entity.MonitorTargetInfo;
 import com.galdano.water.sz.monitorpoint.presenter.MonitorTargetPresenter;
@@ -117,7 +118,10 @@ public class MonitorTargetActivity extends BaseActivity<MonitorTargetPresenter> 
       }
 
       @Override public void onItemLongClick(int position) {
-
+        // a long press deletes the target; the list reloads on the dialog's Refresh_Data
+        DeleteMonitorParamsDialog dialog = new DeleteMonitorParamsDialog(MonitorTargetActivity.this);
+        dialog.setData(MonitorTargetActivity.this, mPresenter.getDatas().get(position).getMonitorArmId());
+        dialog.show();
       }
     });
   }

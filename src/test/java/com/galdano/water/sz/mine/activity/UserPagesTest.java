@@ -95,7 +95,8 @@ public class UserPagesTest {
         row(collected.findViewById(R.id.target_rv), 0);
         TargetDetailActivity detail = follow(collected, TargetDetailActivity.class);
         assertEquals("城河", text(detail, R.id.name_tv));
-        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.target_ht).getVisibility());
+        assertEquals("城河监测站", text(detail, R.id.point_tv));
+        assertTrue(detail.getIntent().getIntExtra("index_id", 0) != 0);
     }
 
     @Test
