@@ -4,6 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.galdano.water.R;
+import com.galdano.water.login.activity.SzLoginUserActivity;
 import com.galdano.water.sz.dialog.AlarmDialog;
 import com.galdano.water.sz.dialog.PurchaseDialog;
 import com.galdano.water.sz.facilityoperation.activity.TodoWorkActivity;
@@ -51,12 +52,15 @@ public class SzMainActivity3Test {
     }
 
     @Test
-    public void tabsMoveThePagesAndBackClosesTheApp() {
+    public void tabsMoveThePagesTheUserPageLogsOutAndBackClosesTheApp() {
         SzMainActivity3 main = open(SzMainActivity3.class);
         tap(main, R.id.tab_user);
         assertEquals(3, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         assertTrue(main.findViewById(R.id.tab_user).isSelected());
         assertEquals("苏州管理员", text(main, R.id.username_tv));
+        tap(main, R.id.exit_tv);
+        tap(dialog().findViewById(R.id.ok));
+        assertEquals(SzLoginUserActivity.class.getName(), started(main));
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
