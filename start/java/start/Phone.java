@@ -253,6 +253,8 @@ public class Phone {
                 Thread.sleep(20);
                 quiet = 0;
             } else {
+                // what runs on its own threads (a socket's connect) gets real time too
+                Thread.sleep(network ? 100 : 0);
                 quiet = changed ? 0 : quiet + 1;
             }
         }
