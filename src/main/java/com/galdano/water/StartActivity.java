@@ -33,7 +33,7 @@ public class StartActivity extends AppCompatActivity {
     private void skip2Main(){
         Intent intent = null;
         String location = ConfigManager.getInstance().getCurrentEdition();
-        // A switch on a String throws NullPointerException if getCurrentEdition returns null.
+        // getCurrentEdition gives "" while no edition is set, never null, so the switch reaches default.
         switch (location) {
             case "suzhou":
                 intent = new Intent(this, SzLoginUserActivity.class);
