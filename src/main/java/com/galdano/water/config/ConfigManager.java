@@ -45,10 +45,6 @@ public class ConfigManager {
         return server(fzSpUtils);
     }
 
-    public String getFzIp() {
-        return ip(fzSpUtils);
-    }
-
     public String getSzServer() {
         return server(szSpUtils);
     }

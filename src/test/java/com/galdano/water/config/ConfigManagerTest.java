@@ -26,7 +26,6 @@ public class ConfigManagerTest {
         config.getDSpUtils().putString2SP("port", "82");
         config.getAqSpUtils().putString2SP("ip", "127.0.0.4");
         assertEquals("http://10.1.1.1:14240", config.getFzServer());
-        assertEquals("10.1.1.1", config.getFzIp());
         assertEquals("http://127.0.0.2:81", config.getSzServer());
         assertEquals("http://server.example:82", config.getDServer());
         assertEquals("http://127.0.0.4:14240", config.getAqServer());
