@@ -45,7 +45,6 @@ public class LocalBackend {
      * the multipart files (file name → content), and the caller's token.
      */
     public static class Request {
-        public final String method;
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
@@ -54,7 +53,6 @@ public class LocalBackend {
         public final String body;
 
         Request(HttpExchange exchange) throws IOException {
-            method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getPath();
             token = exchange.getRequestHeaders().getFirst("token");
             parse(exchange.getRequestURI().getRawQuery());
