@@ -17,10 +17,10 @@ class AqRoutes {
 
     AqRoutes(LocalBackend backend) {
         this.backend = backend;
-        backend.route("/maintain/plan/list", authed(request -> LocalBackend.ok(table("plans"))));
-        backend.route("/query/feature", authed(this::query));
-        backend.route("/maintain/plan/distribute", authed(request -> give("plans", "maintain_plan_distribute", request)));
-        backend.route("/patrol/public", authed(request -> give("patrols", "patrol_public", request)));
+        backend.route("/maintain/plan/list", backend.authed(request -> LocalBackend.ok(table("plans"))));
+        backend.route("/query/feature", backend.authed(this::query));
+        backend.route("/maintain/plan/distribute", backend.authed(request -> give("plans", "maintain_plan_distribute", request)));
+        backend.route("/patrol/public", backend.authed(request -> give("patrols", "patrol_public", request)));
     }
 
     /**
@@ -33,10 +33,6 @@ class AqRoutes {
         backend.table(table).add(order);
         backend.pushes.push(request.param("user_id"), event, order.toString());
         return LocalBackend.ok(order);
-    }
-
-    private LocalBackend.Route authed(LocalBackend.Route route) {
-        return request -> backend.sessions.containsKey(String.valueOf(request.token)) ? route.handle(request) : LocalBackend.fail("请重新登录");
     }
 
     private JsonArray table(String name) {

@@ -36,22 +36,22 @@ class GaldanoRoutes {
 
     GaldanoRoutes(LocalBackend backend) {
         this.backend = backend;
-        backend.route("/auth/user/list/", authed(request -> page(userList())));
-        backend.route("/auth/user/postsave/", authed(this::saveUser));
-        backend.route("/auth/user/disable", authed(request -> {
+        backend.route("/auth/user/list/", backend.authed(request -> page(userList())));
+        backend.route("/auth/user/postsave/", backend.authed(this::saveUser));
+        backend.route("/auth/user/disable", backend.authed(request -> {
             JsonObject user = find("users", request.param("id"));
             user.addProperty("disabled", true);
             return LocalBackend.ok(user.get("id"));
         }));
-        backend.route("/auth/user/group/", authed(request -> change(find("users", request.param("id")), "groups", request, "1", "2")));
-        backend.route("/auth/user/permission/", authed(request -> change(find("users", request.param("id")), "permissions", request, "1", "0")));
-        backend.route("/auth/group/list/", authed(request -> page(groupList())));
-        backend.route("/auth/group/postsave/", authed(request -> {
+        backend.route("/auth/user/group/", backend.authed(request -> change(find("users", request.param("id")), "groups", request, "1", "2")));
+        backend.route("/auth/user/permission/", backend.authed(request -> change(find("users", request.param("id")), "permissions", request, "1", "0")));
+        backend.route("/auth/group/list/", backend.authed(request -> page(groupList())));
+        backend.route("/auth/group/postsave/", backend.authed(request -> {
             JsonObject group = request.param("id").isEmpty() ? add("groups") : find("groups", request.param("id"));
             group.addProperty("name", request.param("name"));
             return LocalBackend.ok(group);
         }));
-        backend.route("/auth/group/delete", authed(request -> {
+        backend.route("/auth/group/delete", backend.authed(request -> {
             JsonObject group = find("groups", request.param("id"));
             backend.table("groups").remove(group);
             for (JsonElement user : backend.table("users")) {
@@ -59,14 +59,14 @@ class GaldanoRoutes {
             }
             return LocalBackend.ok(group.get("id"));
         }));
-        backend.route("/auth/group/permission/", authed(request -> change(find("groups", request.param("id")), "permissions", request, "1", "2")));
-        backend.route("/auth/company/config/postsave/", authed(request -> {
+        backend.route("/auth/group/permission/", backend.authed(request -> change(find("groups", request.param("id")), "permissions", request, "1", "2")));
+        backend.route("/auth/company/config/postsave/", backend.authed(request -> {
             String config = JsonParser.parseString(request.body).getAsJsonObject().get("config").getAsString();
             backend.seed.add("config", JsonParser.parseString(config).getAsJsonObject());
             return LocalBackend.ok(backend.seed.get("config"));
         }));
-        backend.route("/wellcover/list", authed(request -> LocalBackend.ok(backend.table("wellcovers"))));
-        backend.route("/wellcover/add", authed(request -> {
+        backend.route("/wellcover/list", backend.authed(request -> LocalBackend.ok(backend.table("wellcovers"))));
+        backend.route("/wellcover/add", backend.authed(request -> {
             JsonObject cover = request.param("id").isEmpty() ? add("wellcovers") : find("wellcovers", request.param("id"));
             cover.addProperty("phoneid", request.param("phoneid"));
             cover.addProperty("lng", Double.parseDouble(request.param("lng")));
@@ -74,7 +74,7 @@ class GaldanoRoutes {
             cover.addProperty("address", request.param("address"));
             return LocalBackend.ok(cover);
         }));
-        backend.route("/wellcover/delete", authed(request -> {
+        backend.route("/wellcover/delete", backend.authed(request -> {
             backend.table("wellcovers").remove(find("wellcovers", request.param("id")));
             return LocalBackend.ok(null);
         }));
@@ -83,14 +83,14 @@ class GaldanoRoutes {
                 backend.route("/device/add_" + kind, request -> record("devices", kind, request, "deviceID", "deviceName"));
             }
         }
-        backend.route("/device/list", authed(this::devices));
+        backend.route("/device/list", backend.authed(this::devices));
         for (String kind : Arrays.asList("cases", "knowledge", "materialpoint")) {
             backend.route("/accident/add_" + kind, request -> record("accidents", kind, request));
         }
-        backend.route("/layer/list", authed(request -> LocalBackend.ok(backend.table("layers"))));
-        backend.route("/layer/postsave/", authed(request -> LocalBackend.ok(put(find("layers", request.param("id")), request))));
-        backend.route("/layer/field/list", authed(request -> LocalBackend.ok(backend.table("layerFields"))));
-        backend.route("/layer/field/postsave/", authed(request -> {
+        backend.route("/layer/list", backend.authed(request -> LocalBackend.ok(backend.table("layers"))));
+        backend.route("/layer/postsave/", backend.authed(request -> LocalBackend.ok(put(find("layers", request.param("id")), request))));
+        backend.route("/layer/field/list", backend.authed(request -> LocalBackend.ok(backend.table("layerFields"))));
+        backend.route("/layer/field/postsave/", backend.authed(request -> {
             for (JsonElement field : backend.table("layerFields")) {
                 if (field.getAsJsonObject().get("name_field_ld").getAsString().equals(request.param("name_field_ld"))) {
                     return LocalBackend.ok(put(field.getAsJsonObject(), request));
@@ -98,9 +98,9 @@ class GaldanoRoutes {
             }
             return LocalBackend.fail("字段不存在");
         }));
-        backend.route("/monitor/list", authed(request -> LocalBackend.ok(backend.table("stations"))));
-        backend.route("/video/list", authed(request -> LocalBackend.ok(backend.table("cameras"))));
-        backend.route("/patrol/list", authed(request -> LocalBackend.ok(backend.table("patrols"))));
+        backend.route("/monitor/list", backend.authed(request -> LocalBackend.ok(backend.table("stations"))));
+        backend.route("/video/list", backend.authed(request -> LocalBackend.ok(backend.table("cameras"))));
+        backend.route("/patrol/list", backend.authed(request -> LocalBackend.ok(backend.table("patrols"))));
         JsonObject readings;
         try {
             readings = JsonParser.parseString(Files.readString(new File("stubs/backend/bzservice.json").toPath())).getAsJsonObject();
@@ -111,11 +111,6 @@ class GaldanoRoutes {
             backend.route("/BZService/" + service, request -> LocalBackend.ok(readings.get(service)));
         }
     }
-
-    private LocalBackend.Route authed(LocalBackend.Route route) {
-        return request -> backend.sessions.containsKey(String.valueOf(request.token)) ? route.handle(request) : LocalBackend.fail("请重新登录");
-    }
-
 
     private JsonObject find(String table, String id) {
         for (JsonElement element : backend.table(table)) {

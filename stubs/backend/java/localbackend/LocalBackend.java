@@ -129,7 +129,7 @@ public class LocalBackend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         route("/auth/login/", this::login);
-        route("/auth/user/info", this::userInfo);
+        route("/auth/user/info", authed(this::userInfo));
         route("/app/version/", request -> ok(seed.get("version")));
         pushes = new PushServer(this);
         FileRoutes files = new FileRoutes(this);
@@ -188,6 +188,11 @@ public class LocalBackend {
                 out.write(bytes);
             }
         });
+    }
+
+    /** The route, for a caller with a token that login gave out; any other is asked to log in again. */
+    Route authed(Route route) {
+        return request -> sessions.containsKey(String.valueOf(request.token)) ? route.handle(request) : fail("请重新登录");
     }
 
     /** Answers a request with the bytes the route gives (a stored file); 404 when it gives none. */
@@ -293,9 +298,6 @@ public class LocalBackend {
 
     /** GET id, with a login's token: the user's record without its password. */
     private JsonObject userInfo(Request request) {
-        if (!sessions.containsKey(String.valueOf(request.token))) {
-            return fail("请重新登录");
-        }
         for (JsonElement element : seed.getAsJsonArray("users")) {
             if (element.getAsJsonObject().get("id").getAsString().equals(request.param("id"))) {
                 return ok(publicUser(element.getAsJsonObject()));
