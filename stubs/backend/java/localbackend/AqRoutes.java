@@ -17,7 +17,7 @@ class AqRoutes {
 
     AqRoutes(LocalBackend backend) {
         this.backend = backend;
-        backend.route("/maintain/plan/list", backend.authed(request -> LocalBackend.ok(table("plans"))));
+        backend.route("/maintain/plan/list", backend.authed(request -> LocalBackend.ok(backend.table("plans"))));
         backend.route("/query/feature", backend.authed(this::query));
         backend.route("/maintain/plan/distribute", backend.authed(request -> give("plans", "maintain_plan_distribute", request)));
         backend.route("/patrol/public", backend.authed(request -> give("patrols", "patrol_public", request)));
@@ -35,17 +35,13 @@ class AqRoutes {
         return LocalBackend.ok(order);
     }
 
-    private JsonArray table(String name) {
-        return backend.seed.has(name) ? backend.seed.getAsJsonArray(name) : new JsonArray();
-    }
-
     /**
      * GET layer, field, keyword: the facilities of the layer whose attribute "field" holds the
      * keyword (all of the layer for none), each as its name and its attributes as JSON text.
      */
     private JsonObject query(LocalBackend.Request request) {
         JsonArray found = new JsonArray();
-        for (JsonElement element : table("features")) {
+        for (JsonElement element : backend.table("features")) {
             JsonObject feature = element.getAsJsonObject();
             JsonObject attr = feature.getAsJsonObject("attr");
             JsonElement value = attr.get(request.param("field"));
