@@ -69,15 +69,8 @@ public class AqLoginUserActivity extends BaseActivity implements View.OnClickLis
         showLoading();
         OkHttp.instance().post(new DataCallback<JsonObject>() {
             @Override
-            public void success(String body) {
+            public void done() {
                 hideLoading();
-                super.success(body);
-            }
-
-            @Override
-            public void failure(String msg) {
-                hideLoading();
-                super.failure(msg);
             }
 
             @Override
