@@ -13,9 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -81,7 +79,7 @@ class FileRoutes {
         record.addProperty("flow", Integer.parseInt(request.param("flow").isEmpty() ? "0" : request.param("flow")));
         record.addProperty("name", request.files.keySet().iterator().next());
         record.addProperty("url", url);
-        record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.addProperty("create_time", LocalBackend.now());
         files.add(0, record);
         JsonObject data = new JsonObject();
         data.addProperty("id", id);

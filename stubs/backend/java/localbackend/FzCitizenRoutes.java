@@ -14,10 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import static localbackend.LocalBackend.fail;
+import static localbackend.LocalBackend.now;
 import static localbackend.LocalBackend.ok;
 
 class FzCitizenRoutes {
@@ -136,9 +134,5 @@ class FzCitizenRoutes {
             }
         }
         throw new IllegalArgumentException("没有举报 " + id);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -312,7 +312,7 @@ class PatrolRoutes {
             return fail("设施不存在或没有文件");
         }
         JsonObject pic = new JsonObject();
-        pic.addProperty("p_url", store(request));
+        pic.addProperty("p_url", files.store(request));
         facility.getAsJsonArray("pic").add(pic);
         return ok(null);
     }
@@ -324,16 +324,12 @@ class PatrolRoutes {
             return fail("设施不存在或没有文件");
         }
         JsonObject video = new JsonObject();
-        video.addProperty("v_url", store(request));
+        video.addProperty("v_url", files.store(request));
         video.addProperty("thumbnail", request.param("Thumbnail_url"));
         JsonArray videos = new JsonArray();
         videos.add(video);
         facility.add("video", videos);
         return ok(null);
-    }
-
-    private String store(LocalBackend.Request request) {
-        return files.store(request);
     }
 
     /** POST url: removes that photo or video from whichever facility has it. */
