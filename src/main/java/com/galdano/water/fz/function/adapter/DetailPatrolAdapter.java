@@ -1,26 +1,18 @@
 package com.galdano.water.fz.function.adapter;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.galdano.water.R;
-import com.galdano.water.base.BaseRecyclerViewAdapter;
+import com.galdano.water.fz.adapter.ClickAdapter;
 import com.galdano.water.fz.function.entity.DetailPatrolWorkInfo;
-
-import java.util.List;
 
 /**
  * 工单中的巡检设施：名称与巡检结果（未巡检 / 正常 / 异常），点击一行报告其位置。
  */
-public class DetailPatrolAdapter extends BaseRecyclerViewAdapter<DetailPatrolWorkInfo.DataBean.PatrolFacilityBean> {
+public class DetailPatrolAdapter extends ClickAdapter<DetailPatrolWorkInfo.DataBean.PatrolFacilityBean> {
 
     public DetailPatrolAdapter() {
-        super(null, null, R.layout.item_patrol_facility_fz);
-    }
-
-    public void setDatas(Context context, List<DetailPatrolWorkInfo.DataBean.PatrolFacilityBean> datas) {
-        mContext = context;
-        setDatas(datas);
+        super(R.layout.item_patrol_facility_fz);
     }
 
     @Override
@@ -35,22 +27,5 @@ public class DetailPatrolAdapter extends BaseRecyclerViewAdapter<DetailPatrolWor
             return "未巡检";
         }
         return normal ? "正常" : "异常";
-    }
-
-    public void setOnClickListener(final OnClickListener listener) {
-        setOnViewItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                listener.onClickListener(position);
-            }
-
-            @Override
-            public void onItemLongClick(int position) {
-            }
-        });
-    }
-
-    public interface OnClickListener {
-        void onClickListener(int position);
     }
 }
