@@ -3,10 +3,8 @@ package com.galdano.water.fz.fileManager.activity;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -187,8 +185,8 @@ public abstract class BaseUploadActivity extends BasePhotoWithoutBroadcastActivi
                     File video = new File(Environment.getExternalStorageDirectory(), "galdano/video/VID_" + System.currentTimeMillis() + ".mp4");
                     video.getParentFile().mkdirs();
                     capturePath = video.getPath();
-                    Uri uri = FileProvider.getUriForFile(this, "com.galdano.water.fileprovider", video);
-                    startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri), SYSTEM_VIDEO);
+                    Intent recorder = new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getUriForFile(video));
+                    startActivityForResult(recorder, SYSTEM_VIDEO);
                 }
                 break;
             default:
