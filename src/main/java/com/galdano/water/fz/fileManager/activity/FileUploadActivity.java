@@ -10,6 +10,7 @@ import android.view.View;
 import com.galdano.water.R;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.fz.dialog.UploadDialog;
+import com.galdano.water.fz.fileManager.dialog.TakePhotoDialog;
 import com.galdano.water.fz.mvp.activity.UploadFileActivity;
 
 import java.util.Arrays;
@@ -20,7 +21,7 @@ import java.util.List;
  * （1 照片 2 视频 3 文件），它的来源选择（TakePhotoDialog 的广播）打开对应的上传页，并带上 "source"。
  */
 public class FileUploadActivity extends UploadFileActivity {
-    private static final List<String> SOURCES = Arrays.asList("TAKE_PHOTO", "Get_PHOTO", "SYSTEM_VIDEO");
+    private static final List<String> SOURCES = Arrays.asList(TakePhotoDialog.ACTIONS);
     private static final Class<?>[] SCREENS = {null, UploadPhotoActivity.class, UploadVideoActivity.class, UploadWordActivity.class};
 
     private final BroadcastReceiver sourceReceiver = new BroadcastReceiver() {

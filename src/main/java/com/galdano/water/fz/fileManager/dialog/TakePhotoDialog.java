@@ -26,7 +26,8 @@ public class TakePhotoDialog extends BaseDialog {
     @BindView(R.id.system_video_tv)
     TextView system_video_tv;
 
-    private static final String[] ACTIONS = {"TAKE_PHOTO", "Get_PHOTO", "SYSTEM_VIDEO"};
+    /** The broadcast of each option, in order. */
+    public static final String[] ACTIONS = {"TAKE_PHOTO", "Get_PHOTO", "SYSTEM_VIDEO"};
     private final Context context;
     private DealPhoto dealPhoto;
 
