@@ -12,17 +12,12 @@ import com.galdano.water.config.ConfigManager;
 import com.galdano.water.fz.deviceMaintain.entity.WorkCardInfo;
 import com.galdano.water.fz.dialog.ReceptCardDialog;
 import com.galdano.water.fz.mvp.base.BaseActivity;
-import com.galdano.water.okhttp.HttpCallbackOnUiThread;
+import com.galdano.water.okhttp.DataCallback;
 import com.galdano.water.okhttp.OkHttp;
 import com.galdano.water.util.StatusBarUtil;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 设备维修：登录用户的维修工单。待接单的工单先经接单确认（ReceptCardDialog），其余直接打开详情，
@@ -107,29 +102,13 @@ public class DeviceRepairActivity extends BaseActivity implements View.OnClickLi
     public void initNet() {
         String url = ConfigManager.getInstance().getFzServer() + "/device/PumpRepair2/list/";
         String token = ConfigManager.getInstance().getFzSpUtils().getStringFromSP("token");
-        OkHttp.instance().get(new HttpCallbackOnUiThread() {
+        OkHttp.instance().get(new DataCallback<List<WorkCardInfo>>() {
             @Override
-            public void success(String body) {
-                try {
-                    JSONObject object = new JSONObject(body);
-                    if (object.getInt("ret") == 1) {
-                        List<WorkCardInfo> list = new Gson().fromJson(object.getString("data"), new TypeToken<List<WorkCardInfo>>() {
-                        }.getType());
-                        orders.clear();
-                        orders.addAll(list);
-                        adapter.notifyDataSetChanged();
-                        no_data_tv.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
-                    } else {
-                        showToast(object.optString("msg"));
-                    }
-                } catch (JSONException e) {
-                    showError();
-                }
-            }
-
-            @Override
-            public void failure(String msg) {
-                showToast(msg);
+            public void onData(List<WorkCardInfo> list) {
+                orders.clear();
+                orders.addAll(list);
+                adapter.notifyDataSetChanged();
+                no_data_tv.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }, url, token);
     }

@@ -10,19 +10,14 @@ import com.galdano.water.R;
 import com.galdano.water.base.BaseRecyclerViewAdapter;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.fz.mvp.base.BaseSimapleActivity;
-import com.galdano.water.okhttp.HttpCallbackOnUiThread;
+import com.galdano.water.okhttp.DataCallback;
 import com.galdano.water.okhttp.OkHttp;
 import com.galdano.water.util.StatusBarUtil;
-import com.galdano.water.util.ToastUtils;
-import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 巡检的列表界面（工单、计划、管理员工单）：读取 path 回复中的 data（类型 E），列出其中的行
@@ -99,28 +94,17 @@ abstract class PatrolListActivity<E, T> extends BaseSimapleActivity implements V
     @Override
     protected void initNet() {
         String token = ConfigManager.getInstance().getFzSpUtils().getStringFromSP("token");
-        OkHttp.instance().get(new HttpCallbackOnUiThread() {
+        OkHttp.instance().get(new DataCallback<E>(type()) {
             @Override
-            public void success(String result) {
-                try {
-                    JSONObject json = new JSONObject(result);
-                    if (json.getInt("ret") == 1) {
-                        entity = new Gson().fromJson(json.getString("data"), type());
-                        datas.clear();
-                        datas.addAll(rows(entity));
-                        adapter.notifyDataSetChanged();
-                    } else {
-                        ToastUtils.showToast(json.optString("msg"));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                loaded();
+            public void onData(E data) {
+                entity = data;
+                datas.clear();
+                datas.addAll(rows(entity));
+                adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void failure(String msg) {
-                ToastUtils.showToast(msg);
+            public void done() {
                 loaded();
             }
         }, ConfigManager.getInstance().getFzServer() + path(), token, params());
