@@ -4,7 +4,6 @@ import android.Manifest;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
-import android.support.v7.widget.RecyclerView;
 
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.config.Constant;
@@ -25,11 +24,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import localbackend.LocalBackend;
-import okhttp3.OkHttpClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test support: the local backend, a login, waiting for the app's calls, a file in the archive. */
+/** Test support: the local backend, a login, a file in the archive. */
 public class Archive {
 
     /** Points the app at the local backend and logs in as fuzhou's admin; the app keeps the token. */
@@ -100,29 +98,9 @@ public class Archive {
         return reply[0];
     }
 
-    /** Runs the main looper until the app's network calls, and what their answers post, are done. */
-    public static void settle() throws Exception {
-        Field field = OkHttp.class.getDeclaredField("client");
-        field.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) field.get(OkHttp.instance());
-        for (int quiet = 0, i = 0; quiet < 5 && i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
-            quiet = busy ? 0 : quiet + 1;
-            Thread.sleep(10);
-        }
-    }
-
     /** The last toast, once the main looper has shown what was posted. */
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Taps row n of a list. */
-    public static void row(RecyclerView list, int n) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(n).itemView.performClick();
     }
 }

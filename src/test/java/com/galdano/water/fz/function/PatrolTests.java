@@ -6,12 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 
 import com.galdano.water.config.ConfigManager;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.gaode.GaodeLocationAPI;
-import com.galdano.water.okhttp.OkHttp;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -25,13 +23,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import localbackend.LocalBackend;
-import okhttp3.OkHttpClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * For the patrol tests: orders made and moved on the local backend, the device's position, and
- * waiting until the app's calls are answered.
+ * the screen that one opens.
  */
 public class PatrolTests {
 
@@ -91,30 +88,11 @@ public class PatrolTests {
         return info(workId).getJSONArray("patrolFacility").getJSONObject(index);
     }
 
-    /** Runs the main looper until the app's network calls are all answered. */
-    public static void settle() throws Exception {
-        Field field = OkHttp.class.getDeclaredField("client");
-        field.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) field.get(OkHttp.instance());
-        for (int quiet = 0, i = 0; quiet < 5 && i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            quiet = client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0 ? 0 : quiet + 1;
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void clickRow(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-    }
-
     /** Starts the screen that the activity started last, with its intent. */
     public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        Screens.settle();
         return screen;
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galdano.water.R;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.fileManager.Archive;
 import com.galdano.water.fz.fileManager.dialog.DeleteDialog;
 import com.galdano.water.fz.fileManager.dialog.TakePhotoDialog;
@@ -41,7 +42,7 @@ public class DetailFileUploadActivityTest {
         facility.setName("晋安河截流井");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailFileUploadActivity.class).putExtra("collect_info", facility);
         activity = Robolectric.buildActivity(DetailFileUploadActivity.class, intent).setup().get();
-        Archive.settle();
+        Screens.settle();
     }
 
     /** Taps 上传 and picks option in the source dialog; returns the upload page that the result opens. */
@@ -79,7 +80,7 @@ public class DetailFileUploadActivityTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_user_dialog).performClick();
-        Archive.settle();
+        Screens.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DeleteDialog);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.blank_iv).getVisibility());

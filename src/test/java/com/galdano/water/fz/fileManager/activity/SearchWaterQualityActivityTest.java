@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.galdano.water.R;
 import com.galdano.water.dbflow.Search;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.dialog.ClearHostoryDialog;
 import com.galdano.water.fz.fileManager.Archive;
 import com.galdano.water.fz.fileManager.entity.SelectCollectInfo;
@@ -39,15 +40,15 @@ public class SearchWaterQualityActivityTest {
         SearchWaterQualityActivity first = Robolectric.setupActivity(SearchWaterQualityActivity.class);
         first.mSearch.setText("调蓄");
         first.search_tv.performClick();
-        Archive.settle();
+        Screens.settle();
         assertEquals(1, first.search_water_wuality_rv.getAdapter().getItemCount());
 
         SearchWaterQualityActivity again = Robolectric.setupActivity(SearchWaterQualityActivity.class);
         assertEquals(View.VISIBLE, again.hostory_ll.getVisibility());
-        Archive.row(again.hostory_rv, 0);
-        Archive.settle();
+        Screens.clickRow(again.hostory_rv, 0);
+        Screens.settle();
         assertEquals("调蓄", again.mSearch.getText().toString());
-        Archive.row(again.search_water_wuality_rv, 0);
+        Screens.clickRow(again.search_water_wuality_rv, 0);
         Intent detail = shadowOf(again).getNextStartedActivity();
         SelectCollectInfo info = detail.getParcelableExtra("collect_info");
         assertEquals(DetailFileUploadActivity.class.getName(), detail.getComponent().getClassName());

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galdano.water.R;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.fileManager.Archive;
 import com.galdano.water.fz.fileManager.adapter.FileAdapter;
 import com.galdano.water.fz.fileManager.dialog.DeleteDialog;
@@ -30,7 +31,7 @@ public class ShowFileActivityTest {
 
     private static <T extends BaseShowFileActivity> T open(Class<T> screen) throws Exception {
         T activity = Robolectric.setupActivity(screen);
-        Archive.settle();
+        Screens.settle();
         return activity;
     }
 
@@ -48,10 +49,10 @@ public class ShowFileActivityTest {
         assertEquals(20, files(activity).getItemCount());
         assertEquals(View.VISIBLE, activity.more_data_tv.getVisibility());
         activity.more_data_tv.performClick();
-        Archive.settle();
+        Screens.settle();
         assertTrue(files(activity).getItemCount() > 20);
 
-        Archive.row(activity.findViewById(R.id.file_rv), 0);
+        Screens.clickRow(activity.findViewById(R.id.file_rv), 0);
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         EditFileActivity shown = Robolectric.buildActivity(EditFileActivity.class, viewer).setup().get();
         assertEquals("p20.jpg", shown.title.getText().toString());
@@ -64,7 +65,7 @@ public class ShowFileActivityTest {
         String url = Archive.upload("/file/upload/video", "v.mp4", "102", 2).getString("url");
         ShowVideoAcitivity activity = open(ShowVideoAcitivity.class);
         activity.choose_tv.performClick();
-        Archive.row(activity.findViewById(R.id.file_rv), 0);
+        Screens.clickRow(activity.findViewById(R.id.file_rv), 0);
 
         activity.download_tv.performClick();
         DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
@@ -74,7 +75,7 @@ public class ShowFileActivityTest {
         activity.delete_tv.performClick();
         DeleteDialog dialog = (DeleteDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm_user_dialog).performClick();
-        Archive.settle();
+        Screens.settle();
         assertEquals("删除成功", Archive.toast());
         for (int i = 0; i < files(activity).getItemCount(); i++) {
             assertNotEquals(url, files(activity).get(i).getUrl());
@@ -88,14 +89,14 @@ public class ShowFileActivityTest {
         Archive.upload("/file/upload/file", "fix.pdf", "101", 2);
         ShowWordAcitivity activity = open(ShowWordAcitivity.class);
         activity.query_tv.performClick();
-        Archive.settle();
+        Screens.settle();
         DeviceSelectDialog dialog = (DeviceSelectDialog) ShadowDialog.getLatestDialog();
-        Archive.row(dialog.findViewById(R.id.river_rv), 0);
+        Screens.clickRow(dialog.findViewById(R.id.river_rv), 0);
         dialog.findViewById(R.id.intercept_tv).performClick();
-        Archive.row(dialog.findViewById(R.id.device_rv), 0);
+        Screens.clickRow(dialog.findViewById(R.id.device_rv), 0);
         dialog.findViewById(R.id.install_tv).performClick();
         dialog.findViewById(R.id.conform).performClick();
-        Archive.settle();
+        Screens.settle();
         assertEquals("白马河 截流井 白马河1号截流井 安装", activity.current_tv.getText().toString());
         for (int i = 0; i < files(activity).getItemCount(); i++) {
             assertEquals(1, files(activity).get(i).getFlow());
@@ -103,7 +104,7 @@ public class ShowFileActivityTest {
         assertEquals("install.pdf", files(activity).get(0).getName());
 
         activity.collect_tv.performClick();
-        Archive.settle();
+        Screens.settle();
         assertEquals("收藏成功", Archive.toast());
     }
 

@@ -2,7 +2,7 @@ package com.galdano.water.fz.fileManager.activity;
 
 import android.content.Intent;
 
-import com.galdano.water.fz.fileManager.Archive;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.fileManager.entity.SelectCollectInfo;
 
 import localbackend.LocalBackend;
@@ -22,10 +22,10 @@ public class ShowRiverActivityTest {
     public void aRiversFacilityOpensWithItsFiles() throws Exception {
         LocalBackend.pointEditions();
         ShowRiverActivity activity = Robolectric.setupActivity(ShowRiverActivity.class);
-        Archive.settle();
-        Archive.row(activity.river_rv, 0);
+        Screens.settle();
+        Screens.clickRow(activity.river_rv, 0);
         assertEquals(3, activity.device_rv.getAdapter().getItemCount());
-        Archive.row(activity.device_rv, 2);
+        Screens.clickRow(activity.device_rv, 2);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         SelectCollectInfo info = detail.getParcelableExtra("collect_info");
         assertEquals(DetailFileUploadActivity.class.getName(), detail.getComponent().getClassName());

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 
 import com.galdano.water.R;
 import com.galdano.water.config.ConfigManager;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.fileManager.Archive;
 import com.galdano.water.fz.fileManager.dialog.DeviceSelectDialog;
 
@@ -39,11 +40,11 @@ public class UploadActivityTest {
     /** Picks 晋安河 › 截流井 › 晋安河截流井 › 竣工 in the device dialog. */
     private static void chooseDevice(BaseUploadActivity activity) throws Exception {
         activity.flow_rl.performClick();
-        Archive.settle();
+        Screens.settle();
         DeviceSelectDialog dialog = (DeviceSelectDialog) ShadowDialog.getLatestDialog();
-        Archive.row(dialog.findViewById(R.id.river_rv), 1);
+        Screens.clickRow(dialog.findViewById(R.id.river_rv), 1);
         dialog.findViewById(R.id.intercept_tv).performClick();
-        Archive.row(dialog.findViewById(R.id.device_rv), 0);
+        Screens.clickRow(dialog.findViewById(R.id.device_rv), 0);
         dialog.findViewById(R.id.finish_tv).performClick();
         dialog.findViewById(R.id.conform).performClick();
     }
@@ -51,7 +52,7 @@ public class UploadActivityTest {
     @Test
     public void aTakenPhotoIsUploadedWithItsRemarkDeviceAndFlow() throws Exception {
         UploadPhotoActivity activity = Robolectric.setupActivity(UploadPhotoActivity.class);
-        Archive.row(activity.photo_rv, 0);
+        Screens.clickRow(activity.photo_rv, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.take_photo_tv).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivity();
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -65,7 +66,7 @@ public class UploadActivityTest {
         assertEquals("晋安河截流井", activity.device_tv.getText().toString());
         activity.content_et.setText("竣工照片");
         activity.confirm_tv.performClick();
-        Archive.settle();
+        Screens.settle();
 
         assertTrue(activity.isFinishing());
         String list = ConfigManager.getInstance().getFzServer() + "/device/FM/file/list/?file_type=1&belong_id=103&type_id=1&flow=3";

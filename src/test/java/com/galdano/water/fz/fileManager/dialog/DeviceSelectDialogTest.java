@@ -3,6 +3,7 @@ package com.galdano.water.fz.fileManager.dialog;
 import android.app.Activity;
 
 import com.galdano.water.R;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.fileManager.Archive;
 import com.galdano.water.fz.fileManager.entity.ResultChooseInfo;
 
@@ -31,16 +32,16 @@ public class DeviceSelectDialogTest {
         DeviceSelectDialog dialog = new DeviceSelectDialog(Robolectric.setupActivity(Activity.class));
         dialog.set(info -> chosen[0] = info);
         dialog.show();
-        Archive.settle();
+        Screens.settle();
 
         tapAndExpect(dialog, R.id.gate_tv, "请选择河道");
-        Archive.row(dialog.findViewById(R.id.river_rv), 1);
+        Screens.clickRow(dialog.findViewById(R.id.river_rv), 1);
         dialog.findViewById(R.id.gate_tv).performClick();
         tapAndExpect(dialog, R.id.install_tv, "请选择设备");
         tapAndExpect(dialog, R.id.conform, "请选择流程");
         assertNull(chosen[0]);
 
-        Archive.row(dialog.findViewById(R.id.device_rv), 0);
+        Screens.clickRow(dialog.findViewById(R.id.device_rv), 0);
         dialog.findViewById(R.id.fix_tv).performClick();
         dialog.findViewById(R.id.conform).performClick();
         assertEquals("2", chosen[0].getRiverId());

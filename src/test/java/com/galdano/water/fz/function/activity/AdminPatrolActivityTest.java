@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.galdano.water.R;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.function.PatrolTests;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class AdminPatrolActivityTest {
     /** Opens the last order and sends it; returns its completion rate as shown. */
     private String send(AdminPatrolActivity screen) {
         RecyclerView list = screen.findViewById(R.id.list_rv);
-        PatrolTests.clickRow(list, list.getAdapter().getItemCount() - 1);
+        Screens.clickRow(list, list.getAdapter().getItemCount() - 1);
         Dialog details = ShadowDialog.getLatestDialog();
         details.findViewById(R.id.send_tv).performClick();
         return ((TextView) details.findViewById(R.id.rate_tv)).getText().toString();
@@ -34,18 +35,18 @@ public class AdminPatrolActivityTest {
         PatrolTests.start();
         String id = PatrolTests.order(1).getString("id");
         AdminPatrolActivity screen = Robolectric.setupActivity(AdminPatrolActivity.class);
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals("完成率: 0%", send(screen));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confirm_user_dialog).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals("派单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, PatrolTests.info(id).getInt("status"));
 
         screen.sendBroadcast(new Intent("Refresh_Data"));
-        PatrolTests.settle();
+        Screens.settle();
         send(screen);
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals("工单不可重复派发", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galdano.water.R;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.function.PatrolTests;
 
 import org.json.JSONObject;
@@ -29,21 +30,21 @@ public class InspectionActivityTest {
         RecyclerView list = screen.findViewById(R.id.list_rv);
         ((EditText) screen.findViewById(R.id.search_et)).setText(dispatched.getString("work_name"));
         screen.findViewById(R.id.search).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals(1, list.getAdapter().getItemCount());
 
         ((EditText) screen.findViewById(R.id.search_et)).setText(accepted.getString("work_name"));
         screen.findViewById(R.id.tab_no_finish).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        PatrolTests.clickRow(list, 0);
+        Screens.clickRow(list, 0);
         assertEquals(accepted.getString("work_name"), ((TextView) list.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(OnGoingDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(accepted.getString("id"), opened.getStringExtra("list_data_id"));
 
         screen.findViewById(R.id.tab_no_check).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -6,6 +6,7 @@ import android.location.Location;
 import android.widget.TextView;
 
 import com.galdano.water.R;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.function.PatrolTests;
 import com.galdano.water.fz.function.dialog.ReceptPatrolCardDialog;
 import com.galdano.water.location.LocationHelper;
@@ -30,7 +31,7 @@ public class OnGoingDetailActivityTest {
     private ActivityController<OnGoingDetailActivity> open(String id) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnGoingDetailActivity.class).putExtra("list_data_id", id);
         ActivityController<OnGoingDetailActivity> controller = Robolectric.buildActivity(OnGoingDetailActivity.class, intent).setup();
-        PatrolTests.settle();
+        Screens.settle();
         return controller;
     }
 
@@ -43,12 +44,12 @@ public class OnGoingDetailActivityTest {
         Dialog accept = ShadowDialog.getLatestDialog();
         assertTrue(accept instanceof ReceptPatrolCardDialog);
         accept.findViewById(R.id.confirm_user_dialog).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, PatrolTests.info(id).getInt("status"));
 
         screen.findViewById(R.id.collect_patrol_tv).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals(1, PatrolTests.info(id).getInt("collect"));
     }
 
@@ -58,7 +59,7 @@ public class OnGoingDetailActivityTest {
         String id = PatrolTests.order(3).getString("id");
         OnGoingDetailActivity screen = open(id).get();
         screen.findViewById(R.id.post_check_tv).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals("工单未完成，不可提交", ShadowToast.getTextOfLatestToast());
 
         for (int i = 0; i < 2; i++) {
@@ -67,10 +68,10 @@ public class OnGoingDetailActivityTest {
             PatrolTests.call("/device/patrol/facility/update/", "id", facility, "work_id", id, "patrol_status", "true", "excepytion", "", "end_time", "2024-06-01 09:00:00");
         }
         screen.sendBroadcast(new Intent("Refresh_Data"));
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals(100, ((RoundProgressBar) screen.findViewById(R.id.roundProgressBar)).getProgress());
         screen.findViewById(R.id.post_check_tv).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals(4, PatrolTests.info(id).getInt("status"));
         assertTrue(screen.isFinishing());
     }
@@ -84,14 +85,14 @@ public class OnGoingDetailActivityTest {
         location.setLatitude(26.09);
         location.setLongitude(119.318);
         LocationHelper.getInstance(RuntimeEnvironment.getApplication()).onLocationChanged(location);
-        PatrolTests.settle();
+        Screens.settle();
         JSONArray track = PatrolTests.info(id).getJSONArray("track");
         assertEquals(1, track.length());
         assertEquals(119.318, track.getJSONObject(0).getDouble("x_coor"), 1e-9);
 
         controller.pause().stop().destroy();
         LocationHelper.getInstance(RuntimeEnvironment.getApplication()).onLocationChanged(location);
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals(1, PatrolTests.info(id).getJSONArray("track").length());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.galdano.water.R;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.function.PatrolTests;
 import com.galdano.water.fz.function.dialog.DetailsPlanDialog;
 
@@ -27,13 +28,13 @@ public class PlanPatrolActivityTest {
         PatrolTests.start();
         int before = PatrolTests.call("/device/patrol/work/admin/").getJSONObject("data").getJSONArray("data").length();
         PlanPatrolActivity screen = Robolectric.setupActivity(PlanPatrolActivity.class);
-        PatrolTests.settle();
-        PatrolTests.clickRow(screen.findViewById(R.id.list_rv), 1);
+        Screens.settle();
+        Screens.clickRow(screen.findViewById(R.id.list_rv), 1);
         Dialog plan = ShadowDialog.getLatestDialog();
         assertTrue(plan instanceof DetailsPlanDialog);
         assertEquals(2, ((RecyclerView) plan.findViewById(R.id.device_rv)).getAdapter().getItemCount());
         plan.findViewById(R.id.submit_tv).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals("生成巡检工单成功", ShadowToast.getTextOfLatestToast());
 
         JSONArray orders = PatrolTests.call("/device/patrol/work/admin/").getJSONObject("data").getJSONArray("data");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.galdano.water.R;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.config.Constant;
+import com.galdano.water.fz.Screens;
 import com.galdano.water.fz.function.PatrolTests;
 import com.galdano.water.fz.function.dialog.DeletePatrolDialog;
 import com.galdano.water.fz.function.dialog.SignDialog;
@@ -47,8 +48,8 @@ public class TaskDetailActivityTest {
     private TaskDetailActivity facility(String workId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnGoingDetailActivity.class).putExtra("list_data_id", workId);
         OnGoingDetailActivity detail = Robolectric.buildActivity(OnGoingDetailActivity.class, intent).setup().get();
-        PatrolTests.settle();
-        PatrolTests.clickRow(detail.findViewById(R.id.recyclerView), 0);
+        Screens.settle();
+        Screens.clickRow(detail.findViewById(R.id.recyclerView), 0);
         return PatrolTests.next(detail, TaskDetailActivity.class);
     }
 
@@ -87,7 +88,7 @@ public class TaskDetailActivityTest {
         shadowOf(screen).receiveResult(recorder, 33333, new Intent().putExtra("url_video_patrol", video.getPath()));
 
         screen.findViewById(R.id.submit_tv).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertTrue(screen.isFinishing());
         JSONObject facility = PatrolTests.facility(id, 0);
         assertTrue(facility.getBoolean("yes_no"));
@@ -105,11 +106,11 @@ public class TaskDetailActivityTest {
         TaskDetailActivity screen = facility(id);
         screen.findViewById(R.id.img2_ll).performClick();
         screen.findViewById(R.id.submit_tv).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals("图片不为空", ShadowToast.getTextOfLatestToast());
         photo(screen);
         screen.findViewById(R.id.submit_tv).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals("巡检结果异常时，需说明情况", ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.excepytion_et)).setText("井盖破损");
@@ -117,11 +118,11 @@ public class TaskDetailActivityTest {
         Dialog sign = ShadowDialog.getLatestDialog();
         assertTrue(sign instanceof SignDialog);
         assertTrue(((TextView) sign.findViewById(R.id.title)).getText().toString().contains("Km"));
-        PatrolTests.settle();
+        Screens.settle();
         assertFalse(PatrolTests.facility(id, 0).getBoolean("yes_no"));
 
         sign.findViewById(R.id.confirm_user_dialog).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         JSONObject facility = PatrolTests.facility(id, 0);
         assertTrue(facility.getBoolean("yes_no"));
         assertFalse(facility.getBoolean("patrol_status"));
@@ -146,7 +147,7 @@ public class TaskDetailActivityTest {
             public void failure(String msg) {
             }
         }, ConfigManager.getInstance().getFzServer() + "/file/upload/picture", "", params, picture);
-        PatrolTests.settle();
+        Screens.settle();
         TaskDetailActivity screen = facility(id);
         RecyclerView stored = screen.findViewById(R.id.had_upload_pic_rv);
         assertEquals(1, stored.getAdapter().getItemCount());
@@ -157,7 +158,7 @@ public class TaskDetailActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof DeletePatrolDialog);
         confirm.findViewById(R.id.confirm_user_dialog).performClick();
-        PatrolTests.settle();
+        Screens.settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, PatrolTests.facility(id, 0).getJSONArray("pic").length());
         assertEquals(0, stored.getAdapter().getItemCount());
