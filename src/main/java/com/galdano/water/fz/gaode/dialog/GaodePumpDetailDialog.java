@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Detail popup for one pump device. It uses the same layout and click handling as the storage
- * detail dialog.
+ * detail dialog, except that run control opens the pump station's control screen.
  */
 public class GaodePumpDetailDialog extends BaseDialog {
     private Context context;

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Detail popup for one storage item. It uses the same layout and click handling as the pump detail
- * dialog.
+ * dialog, except that run control opens the intercept-well control screen.
  */
 public class GaodeStorageDetailDialog extends BaseDialog {
     private Context context;
