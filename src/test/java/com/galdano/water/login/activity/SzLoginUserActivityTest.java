@@ -6,7 +6,6 @@ import android.widget.EditText;
 import com.galdano.water.R;
 import com.galdano.water.config.ConfigManager;
 import com.galdano.water.sz.SzMainActivity3;
-import com.galdano.water.sz.SzScreens;
 import com.galdano.water.util.SPUtils;
 
 import org.junit.Test;

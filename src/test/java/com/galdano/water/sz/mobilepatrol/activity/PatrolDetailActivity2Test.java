@@ -22,7 +22,6 @@ import java.time.Duration;
 import static com.galdano.water.sz.SzScreens.dialog;
 import static com.galdano.water.sz.SzScreens.open;
 import static com.galdano.water.sz.SzScreens.server;
-import static com.galdano.water.sz.SzScreens.settle;
 import static com.galdano.water.sz.SzScreens.tap;
 import static com.galdano.water.sz.SzScreens.toast;
 import static org.junit.Assert.assertEquals;

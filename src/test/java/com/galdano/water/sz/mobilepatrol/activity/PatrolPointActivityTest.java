@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.galdano.water.sz.SzScreens.dialog;
 import static com.galdano.water.sz.SzScreens.open;
 import static com.galdano.water.sz.SzScreens.row;
 import static com.galdano.water.sz.SzScreens.server;

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.galdano.water.R;
-import com.galdano.water.sz.dialog.ConfirmDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
