@@ -26,12 +26,12 @@ class FzCitizenRoutes {
     FzCitizenRoutes(LocalBackend backend, FileRoutes files) {
         this.backend = backend;
         reports = backend.seed.has("citizenReports") ? backend.seed.getAsJsonArray("citizenReports").deepCopy() : new JsonArray();
-        backend.route("/message/list/", authed(this::list));
-        backend.route("/message/detail/", authed(request -> ok(find(request.param("id")))));
-        backend.route("/message/picture/upload", authed(request -> request.files.isEmpty() ? fail("没有图片") : ok(new JsonPrimitive(files.store(request)))));
-        backend.route("/message/postsave/", authed(this::save));
-        backend.route("/message/comment/reply", authed(this::reply));
-        backend.route("/reply/citizen/", authed(request -> {
+        backend.route("/message/list/", backend.authed(this::list));
+        backend.route("/message/detail/", backend.authed(request -> ok(find(request.param("id")))));
+        backend.route("/message/picture/upload", backend.authed(request -> request.files.isEmpty() ? fail("没有图片") : ok(new JsonPrimitive(files.store(request)))));
+        backend.route("/message/postsave/", backend.authed(this::save));
+        backend.route("/message/comment/reply", backend.authed(this::reply));
+        backend.route("/reply/citizen/", backend.authed(request -> {
             JsonObject report = find(request.path.split("/")[3]);
             if (report.getAsJsonArray("replies").size() == 0) {
                 return fail("尚未回复");
@@ -40,10 +40,6 @@ class FzCitizenRoutes {
             backend.pushes.push(report.getAsJsonObject("user").get("id").getAsString(), "reply_citizen_fuzhou", report.get("id").getAsString());
             return ok(report.get("id"));
         }));
-    }
-
-    private LocalBackend.Route authed(LocalBackend.Route route) {
-        return request -> backend.sessions.containsKey(String.valueOf(request.token)) ? route.handle(request) : fail("请重新登录");
     }
 
     /** The reports whose title, reporter's nickname and phone hold the given texts; state "1" the replied ones, "0" the others. */

@@ -21,7 +21,7 @@ class SzHomeRoutes {
     SzHomeRoutes(LocalBackend backend) {
         this.backend = backend;
         backend.route("/online/get_river_quality", r -> ok(riverQuality()));
-        backend.route("/auth/user/password/", this::password);
+        backend.route("/auth/user/password/", backend.authed(this::password));
     }
 
     /** One chart per monitor point: its PH readings in time order, on a 0 to 14 axis. */
@@ -51,9 +51,6 @@ class SzHomeRoutes {
 
     /** POST username, oldPassword, newPassword with a login's token: the user's password changes when the old one matches. */
     private JsonObject password(LocalBackend.Request r) {
-        if (!backend.sessions.containsKey(String.valueOf(r.token))) {
-            return fail("请重新登录");
-        }
         JsonArray found = where(backend.table("users"), "username", r.param("username"));
         JsonObject user = found.size() == 0 ? new JsonObject() : found.get(0).getAsJsonObject();
         if (!text(user, "password").equals(r.param("oldPassword"))) {

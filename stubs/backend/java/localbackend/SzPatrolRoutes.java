@@ -74,7 +74,6 @@ class SzPatrolRoutes {
         backend.route("/patorl/add_patrol_order", this::addPatrolOrder);
         backend.route("/patorl/get_patrol_order", r -> one(patrolOrders, "patrol_order_id", r.param("orderid")));
         backend.route("/patorl/get_order_content", this::orderContents);
-        backend.route("/river/get_order_content", this::orderContents);
         backend.route("/patorl/add_patrol_report", r -> addWithPhotos(patrolReports, r, "patrol"));
 
         backend.route("/tools/upload", r -> ok(new JsonPrimitive(store(r).get(0))));

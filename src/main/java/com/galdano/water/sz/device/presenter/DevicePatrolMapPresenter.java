@@ -24,7 +24,7 @@ public class DevicePatrolMapPresenter extends SzRequestPresenter<DevicePatrolMap
 
     @Override
     public void getOrderContentList(String ids) {
-        get("/river/get_order_content", Collections.singletonMap("ids", ids), new TypeToken<List<OrderContent>>() {
+        get("/patorl/get_order_content", Collections.singletonMap("ids", ids), new TypeToken<List<OrderContent>>() {
         }.getType(), (List<OrderContent> contents) -> {
             for (OrderContent content : contents) {
                 getView().showOrderContent(content);
