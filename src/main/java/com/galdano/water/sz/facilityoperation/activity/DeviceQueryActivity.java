@@ -26,7 +26,7 @@ public class DeviceQueryActivity extends RequestActivity {
 
     @Override
     public int setLayoutResource() {
-        return R.layout.activity_device_query;
+        return R.layout.activity_device_query_sz;
     }
 
     @Override
