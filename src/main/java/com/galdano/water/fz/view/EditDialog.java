@@ -107,7 +107,7 @@ public abstract class EditDialog<T> extends Dialog implements View.OnClickListen
 
     /**
      * The id must be a TextView. An empty defaultDate keeps the current text. The picker is
-     * limited to 2000-01-01 through 2022-01-01, opens at the current time, and writes the chosen
+     * limited to 2000-01-01 through the current time, opens at the current time, and writes the chosen
      * time back into the view.
      */
     public void setDatePicker(int id, String defaultDate) {
@@ -124,7 +124,7 @@ public abstract class EditDialog<T> extends Dialog implements View.OnClickListen
                     public void handle(String time) {
                         textView.setText(time);
                     }
-                }, "2000-01-01 0:0", "2022-01-01 0:0");
+                }, "2000-01-01 0:0", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
                 datePicker.showSpecificTime(true);
                 datePicker.setIsLoop(false);
                 // 初始化时间

@@ -327,7 +327,7 @@ public class LivingFragment extends BaseFragment<DetailDeviceRepairPresenter> im
                         // Written verbatim without seconds. postBrokenLiveData appends them.
                         textView.setText(time);
                     }
-                }, "2000-01-01 0:0", "2022-01-01 0:0");
+                }, "2000-01-01 0:0", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
 
                 customDatePicker.showSpecificTime(true);
                 customDatePicker.setIsLoop(false); // 不允许循环滚动

@@ -805,7 +805,7 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
                     public void handle(String time) { // 回调接口，获得选中的时间
                         textView.setText(time);
                     }
-                }, "2000-01-01 0:0", "2022-01-01 0:0"); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
+                }, "2000-01-01 0:0", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm")); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
                 customDatePicker.showSpecificTime(true); // 显示时和分
                 customDatePicker.setIsLoop(false); // 不允许循环滚动
                 customDatePicker.show(TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));

@@ -281,7 +281,7 @@ public class LivingDealActivity extends BaseActivity<DetailDeviceRepairPresenter
                     public void handle(String time) {
                         textView.setText(time);
                     }
-                }, "2000-01-01 0:0", "2022-01-01 0:0");
+                }, "2000-01-01 0:0", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
                 customDatePicker.showSpecificTime(true);
                 customDatePicker.setIsLoop(false);
                 customDatePicker.show(TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));

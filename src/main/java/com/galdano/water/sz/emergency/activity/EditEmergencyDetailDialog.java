@@ -183,7 +183,7 @@ public class EditEmergencyDetailDialog extends BaseDialog implements View.OnClic
                 firsteventtime_et.setText(String.format("%s:00", time));
 
             }
-        }, "2010-01-01 00:00", "2022-01-01 00:00");
+        }, "2010-01-01 00:00", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
         customDatePicker.showSpecificTime(true); // 显示时和分
         customDatePicker.setIsLoop(false); // 不允许循环滚动
         customDatePicker.show(TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));

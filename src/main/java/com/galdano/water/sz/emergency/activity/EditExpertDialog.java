@@ -200,7 +200,7 @@ public class EditExpertDialog extends BaseDialog implements View.OnClickListener
                 valid_time_et.setText(String.format("%s:00", startTime));
             }
         }, "2010-01-01 00:00",
-                "2022-01-01 00:00");
+                TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
         customDatePicker.showSpecificTime(true);
         customDatePicker.setIsLoop(false);
         // Opens on the current time, in the same form as the range bounds.

@@ -95,7 +95,7 @@ public class TimeDialog extends BaseDialog implements View.OnClickListener {
                 start.setText(String.format("%s:00",time));
 
             }
-        }, "2010-01-01 00:00", "2022-01-01 00:00"); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
+        }, "2010-01-01 00:00", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm")); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
         customDatePicker.showSpecificTime(true); // 显示时和分
         customDatePicker.setIsLoop(false); // 不允许循环滚动
         // The picker always opens at the current time, not at the time already shown in the field.
@@ -109,7 +109,7 @@ public class TimeDialog extends BaseDialog implements View.OnClickListener {
                 end.setText(String.format("%s:00",time));
 
             }
-        }, "2010-01-01 00:00", "2022-01-01 00:00"); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
+        }, "2010-01-01 00:00", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm")); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
         customDatePicker1.showSpecificTime(true); // 显示时和分
         customDatePicker1.setIsLoop(false); // 不允许循环滚动
         customDatePicker1.show(TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));

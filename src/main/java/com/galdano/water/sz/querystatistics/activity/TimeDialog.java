@@ -92,7 +92,7 @@ public class TimeDialog extends BaseDialog implements View.OnClickListener {
                 // Appends ":00" seconds to the picked time before storing it.
                 start.setText(String.format("%s:00", time));
             }
-        }, "2010-01-01 00:00", "2022-01-01 00:00");
+        }, "2010-01-01 00:00", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
         startDatePicker.showSpecificTime(true);
         startDatePicker.setIsLoop(false); // 不允许循环滚动
 
@@ -112,7 +112,7 @@ public class TimeDialog extends BaseDialog implements View.OnClickListener {
                 // Same seconds suffix as the start time.
                 end.setText(String.format("%s:00", time));
             }
-        }, "2010-01-01 00:00", "2022-01-01 00:00");
+        }, "2010-01-01 00:00", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
         startDatePicker.showSpecificTime(true);
         startDatePicker.setIsLoop(false); // 不允许循环滚动
 

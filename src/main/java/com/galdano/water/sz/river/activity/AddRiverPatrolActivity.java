@@ -146,7 +146,7 @@ public class AddRiverPatrolActivity extends BaseActivity<AddRiverPatrolPresenter
      */
     private void chooseCreatetime() {
 
-        // The date range runs from 2010-01-01 00:00 to 2022-01-01 00:00, and the picker opens on
+        // The date range runs from 2010-01-01 00:00 to the current time, and the picker opens on
         // today's date in yyyy-MM-dd format.
         CustomDatePicker customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
@@ -156,7 +156,7 @@ public class AddRiverPatrolActivity extends BaseActivity<AddRiverPatrolPresenter
                 // off again.
                 create_time.setText(String.format("日期:%s", time.substring(0, 10)));
             }
-        }, "2010-01-01 00:00", "2022-01-01 00:00");
+        }, "2010-01-01 00:00", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
         customDatePicker.showSpecificTime(false); // 不显示时和分
         customDatePicker.setIsLoop(false); // 不允许循环滚动
         customDatePicker.show(TimeUtils.getCurrentTime("yyyy-MM-dd"));
@@ -174,7 +174,7 @@ public class AddRiverPatrolActivity extends BaseActivity<AddRiverPatrolPresenter
                 // prefix, is later sent as the end time.
                 endtime.setText(String.format("日期:%s", time.substring(0, 10)));
             }
-        }, "2010-01-01 00:00", "2022-01-01 00:00");
+        }, "2010-01-01 00:00", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
         customDatePicker.showSpecificTime(false); // 不显示时和分
         customDatePicker.setIsLoop(false); // 不允许循环滚动
         customDatePicker.show(TimeUtils.getCurrentTime("yyyy-MM-dd"));

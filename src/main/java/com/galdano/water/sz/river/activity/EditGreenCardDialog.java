@@ -146,7 +146,7 @@ public class EditGreenCardDialog extends BaseDialog implements View.OnClickListe
                     public void handle(String time) { // 回调接口
                         completetime_tv.setText(time);
                     }
-                }, "2000-01-01 0:0", "2022-01-01 0:0");
+                }, "2000-01-01 0:0", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
                 customDatePicker.showSpecificTime(true); // 显示时和分
                 customDatePicker.setIsLoop(false); // 不允许循环滚动
                 // 显示时间, 格式为 yyyy-MM-dd HH:mm

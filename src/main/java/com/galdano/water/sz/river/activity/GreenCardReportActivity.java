@@ -149,7 +149,7 @@ public class GreenCardReportActivity extends BaseActivity<GreenCardReportPresent
             public void handle(String s) {
                 completetime.setText(s);
             }
-        },"2010-01-01 00:00", "2022-01-01 00:00");
+        },"2010-01-01 00:00", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
         datePicker.showSpecificTime(false);
         datePicker.setIsLoop(false);//不循环滚动
         // The picker opens at today's date in yyyy-MM-dd form.

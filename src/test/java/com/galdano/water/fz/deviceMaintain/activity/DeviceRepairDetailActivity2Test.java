@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.galdano.water.R;
 import com.galdano.water.fz.deviceMaintain.RepairFixture;
+import com.galdano.water.util.TimeUtils;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -73,7 +74,8 @@ public class DeviceRepairDetailActivity2Test {
         open(id, "1", "0");
         await(() -> text(R.id.CreateTime).getText().length() == 0);
         text(R.id.CreateTime).setText("2021-06-01 08:00");
-        text(R.id.EndTime).setText("2021-06-01 10:30");
+        text(R.id.EndTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_cdp).performClick();
         activity.findViewById(R.id.Details_ll).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(edit, 2222, new Intent().putExtra("data_liveing", "叶轮磨损"));
@@ -85,7 +87,7 @@ public class DeviceRepairDetailActivity2Test {
 
         JSONObject saved = order(id);
         assertEquals("叶轮磨损", saved.getString("Details"));
-        assertEquals("2021-06-01 10:30", saved.getString("EndTime"));
+        assertTrue("today's end time is kept", saved.getString("EndTime").startsWith(TimeUtils.getCurrentTime("yyyy-MM-dd ")));
         assertEquals(2, saved.getInt("Reason123"));
         assertEquals(5, saved.getInt("Solution"));
         assertEquals("加装过滤网", saved.getString("Other"));

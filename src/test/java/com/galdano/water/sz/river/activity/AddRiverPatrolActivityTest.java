@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.galdano.water.R;
+import com.galdano.water.util.TimeUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -44,6 +45,6 @@ public class AddRiverPatrolActivityTest {
         assertEquals("青秋浦巡查", order.get("patrol_order_name").getAsString());
         assertEquals("应急性", order.get("patrol_order_type").getAsString());
         assertEquals("1,3", order.get("patrol_order_contentids").getAsString());
-        assertTrue(order.get("create_time").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals(TimeUtils.getCurrentTime("yyyy-MM-dd"), order.get("create_time").getAsString());
     }
 }
