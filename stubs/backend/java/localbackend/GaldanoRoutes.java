@@ -67,10 +67,11 @@ class GaldanoRoutes {
         }));
         backend.route("/wellcover/list", backend.authed(request -> LocalBackend.ok(backend.table("wellcovers"))));
         backend.route("/wellcover/add", backend.authed(request -> {
+            double lng = Double.parseDouble(request.param("lng")), lat = Double.parseDouble(request.param("lat"));
             JsonObject cover = request.param("id").isEmpty() ? add("wellcovers") : find("wellcovers", request.param("id"));
             cover.addProperty("phoneid", request.param("phoneid"));
-            cover.addProperty("lng", Double.parseDouble(request.param("lng")));
-            cover.addProperty("lat", Double.parseDouble(request.param("lat")));
+            cover.addProperty("lng", lng);
+            cover.addProperty("lat", lat);
             cover.addProperty("address", request.param("address"));
             return LocalBackend.ok(cover);
         }));

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,5 +63,21 @@ public class ManholeCoverActivityTest {
         ManholeCoverActivity reopened = Robolectric.setupActivity(ManholeCoverActivity.class);
         Galdano.settle();
         assertFalse(Galdano.rows((ListView) reopened.findViewById(R.id.list)).toString().contains(address));
+    }
+
+    @Test
+    public void aCoverWithoutALongitudeIsRefusedAndStoresNothing() {
+        Galdano.login();
+        ManholeCoverActivity screen = Robolectric.setupActivity(ManholeCoverActivity.class);
+        Galdano.settle();
+        List<String> before = Galdano.rows((ListView) screen.findViewById(R.id.list));
+        screen.findViewById(R.id.add).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.phone_dam)).setText("13900000005");
+        form.findViewById(R.id.confirm_user_dialog).performClick();
+        Galdano.settle();
+        ManholeCoverActivity reopened = Robolectric.setupActivity(ManholeCoverActivity.class);
+        Galdano.settle();
+        assertEquals(before, Galdano.rows((ListView) reopened.findViewById(R.id.list)));
     }
 }

@@ -72,8 +72,7 @@ public class UserGroupActivity extends BaseActivity {
             super.handleMessage(msg);
 
             switch (msg.what) {
-                // Sent only after a fetch that returned at least one group. An empty result never
-                // attaches the adapter, so the list stays blank.
+                // Sent after every fetch, so an empty result clears the list too.
                 case 2222://取得所有的用户组，通知UI更新表格的数据
                     adapter.setData(UserGroupActivity.this, mAllGroup);
                     user_group_rv.setAdapter(adapter);
@@ -175,13 +174,11 @@ public class UserGroupActivity extends BaseActivity {
                     // JSONException, which is only logged and leaves the old list in place.
                     GroupEntity.DataBeanX dataEntity=gson.fromJson(s,new TypeToken<GroupEntity.DataBeanX>() {}.getType());
                     mAllGroup= dataEntity.getData();
-                    if (mAllGroup.size()>0){
-                        // The update is posted through the handler, so the adapter is attached
-                        // after this callback returns.
-                        Message message=new Message();
-                        message.what=2222;
-                        handler.sendMessage(message);
-                    }
+                    // The update is posted through the handler, so the adapter is attached
+                    // after this callback returns.
+                    Message message=new Message();
+                    message.what=2222;
+                    handler.sendMessage(message);
                     // The size check guards get(0) when the list is empty.
                     LogUtils.debug(TAG,"size:"+mAllGroup.size()+"    /name:"+(mAllGroup.size()>0 ? mAllGroup.get(0).getName() : ""));
                 } catch (JSONException e) {

@@ -2,6 +2,7 @@ package com.galdano.water.aq.systemsetting;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -58,5 +59,23 @@ public class UserGroupActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_user_dialog).performClick();
         Galdano.settle();
         assertNull(group(name + "x"));
+    }
+
+    @Test
+    public void deletingTheLastGroupEmptiesTheList() {
+        Anqing.login();
+        screen = Robolectric.setupActivity(UserGroupActivity.class);
+        Galdano.settle();
+        String[] seeded = {"管理员组", "养护组"};
+        for (String name : seeded) {
+            group(name).findViewById(R.id.delete_group).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_user_dialog).performClick();
+            Galdano.settle();
+        }
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.user_group_rv)).getAdapter().getItemCount());
+        for (String name : seeded) { // the seed's groups come back (ids 1 and 2) for the other tests
+            screen.findViewById(R.id.add_user_group).performClick();
+            name(name);
+        }
     }
 }
