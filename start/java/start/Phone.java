@@ -7,16 +7,28 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -34,11 +46,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -61,10 +77,19 @@ import static org.robolectric.Shadows.shadowOf;
  *   tap ID          click the view with that id name
  *   type ID TEXT    put TEXT into the view
  *   row ID N        pick row N (from 0) of a list
+ *   hold ID [N]     a long press on the view, or on row N of a list
+ *   touch ID        a finger's tap at the middle of the view (a map)
+ *   file PATH       the file the gallery or file picker hands back next (PATH under the phone's
+ *                   storage unless absolute; made, a small plain image or text, if it isn't there)
  *   back            the back key
  *   wait            until network calls are done and the main looper is idle (the GPS reports the
  *                   position again first)
  *   shot FILE       save a screenshot as PNG
+ *
+ * The phone's camera and pickers are stood in for: the camera writes a small plain picture (a video:
+ * a small file) where the app asked (EXTRA_OUTPUT; else an image's thumbnail in "data"), a picker
+ * hands back the last `file` (through Media, the phone's media store) or is cancelled without one;
+ * either answers the screen that asked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +100,8 @@ public class Phone {
     private int notificationsSeen;
     /** The device's position (-Dlat/-Dlng), which its GPS reports again at each wait. */
     private Location position;
+    /** The file of the last `file` step, which the gallery or file picker hands back. */
+    private File picked;
 
     @Test
     public void run() throws Exception {
@@ -84,6 +111,7 @@ public class Phone {
         // the user allows the permissions the app asks for
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         LocalBackend.pointEditions();
+        Robolectric.buildContentProvider(Media.class).create("media");
         String edition = System.getProperty("edition");
         if (edition != null && !edition.isEmpty()) {
             ConfigManager.getInstance().getSpUtils().putString2SP("made_to_order", edition);
@@ -135,6 +163,35 @@ public class Phone {
             case "row":
                 pickRow(view(w[1]), Integer.parseInt(w[2]));
                 break;
+            case "hold":
+                View held = view(w[1]);
+                if (w.length > 2) {
+                    int row = Integer.parseInt(w[2]);
+                    // a list row's long press reaches the list's item long-click listener
+                    held = held instanceof RecyclerView ? recyclerRow((RecyclerView) held, row)
+                            : ((AdapterView<?>) held).getChildAt(row - ((AdapterView<?>) held).getFirstVisiblePosition());
+                }
+                System.out.println("held: " + (hold(held) ? "answered" : "nothing answers a long press there"));
+                break;
+            case "touch":
+                View touched = view(w[1]);
+                long now = SystemClock.uptimeMillis();
+                float x = touched.getWidth() / 2f, y = touched.getHeight() / 2f;
+                touched.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                touched.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                // a single tap is known once no second one follows
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                break;
+            case "file":
+                picked = new File(w[1]).isAbsolute() ? new File(w[1]) : new File(Environment.getExternalStorageDirectory(), w[1]);
+                if (!picked.exists()) {
+                    picked.getAbsoluteFile().getParentFile().mkdirs();
+                    try (OutputStream out = new FileOutputStream(picked)) {
+                        write(out, picked.getName().matches("(?i).*\\.(jpe?g|png)"));
+                    }
+                }
+                System.out.println("file on the phone: " + picked);
+                break;
             case "back":
                 Dialog dialog = dialog();
                 if (dialog != null) {
@@ -175,14 +232,33 @@ public class Phone {
                 adapterView.performItemClick(child, row, adapterView.getItemIdAtPosition(row));
             }
         } else if (list instanceof RecyclerView) {
-            RecyclerView recycler = (RecyclerView) list;
-            recycler.scrollToPosition(row);
-            recycler.measure(0, 0);
-            recycler.layout(0, 0, recycler.getWidth(), recycler.getHeight());
-            recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
+            recyclerRow((RecyclerView) list, row).performClick();
         } else {
             throw new IllegalArgumentException("not a list: " + list);
         }
+    }
+
+    private static View recyclerRow(RecyclerView recycler, int row) {
+        recycler.scrollToPosition(row);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, recycler.getWidth(), recycler.getHeight());
+        return recycler.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** A long press: on the view, or else on the first view within it that answers one (a row's photo). */
+    private static boolean hold(View view) {
+        if (view.performLongClick()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).isShown() && hold(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private View view(String idName) {
@@ -260,13 +336,17 @@ public class Phone {
         }
     }
 
-    private boolean transitions() {
+    private boolean transitions() throws IOException {
         boolean changed = false;
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
-                // a permission request, the dialer …: nothing of the app's own to show
-                System.out.println("outside the app: " + next);
+                if (answer(next)) {
+                    changed = true;
+                } else {
+                    // a permission request, the dialer …: nothing of the app's own to show
+                    System.out.println("outside the app: " + next);
+                }
                 continue;
             }
             launch(next);
@@ -294,6 +374,106 @@ public class Phone {
             }
         }
         return changed;
+    }
+
+    /** The phone's camera and pickers answer the screen that asked them, as the user would; false for what else is asked. */
+    private boolean answer(Intent asked) throws IOException {
+        Intent wanted = Intent.ACTION_CHOOSER.equals(asked.getAction()) ? asked.getParcelableExtra(Intent.EXTRA_INTENT) : asked;
+        String action = String.valueOf(wanted.getAction());
+        int code = Activity.RESULT_OK;
+        Intent result = null;
+        switch (action) {
+            case MediaStore.ACTION_IMAGE_CAPTURE:
+            case MediaStore.ACTION_VIDEO_CAPTURE:
+                boolean image = action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
+                Uri output = wanted.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                if (output != null) {
+                    // the app's FileProvider names the file (its stream can't be closed on this JVM)
+                    File file = ContentResolver.SCHEME_FILE.equals(output.getScheme()) ? new File(output.getPath())
+                            : ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(ShadowContentResolver.getProvider(output), "mStrategy"),
+                            "getFileForUri", ReflectionHelpers.ClassParameter.from(Uri.class, output));
+                    try (OutputStream out = new FileOutputStream(file)) {
+                        write(out, image);
+                    }
+                    System.out.println("camera: " + (image ? "a picture" : "a video") + " written to " + file);
+                } else if (image) {
+                    result = new Intent().putExtra("data", picture());
+                    System.out.println("camera: a picture handed back in \"data\"");
+                } else {
+                    code = Activity.RESULT_CANCELED;
+                    System.out.println("camera: no place named for the video, cancelled");
+                }
+                break;
+            case Intent.ACTION_PICK:
+            case Intent.ACTION_GET_CONTENT:
+            case Intent.ACTION_OPEN_DOCUMENT:
+                if (picked == null) {
+                    code = Activity.RESULT_CANCELED;
+                    System.out.println("picker: no file named (step `file PATH`), cancelled");
+                } else {
+                    Media.files.add(picked);
+                    result = new Intent().setData(Uri.parse("content://media/external/file/" + (Media.files.size() - 1)));
+                    System.out.println("picker: " + picked + " handed back as " + result.getData());
+                }
+                break;
+            default:
+                return false;
+        }
+        shadowOf(top()).receiveResult(asked, code, result);
+        return true;
+    }
+
+    private static Bitmap picture() {
+        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(70, 130, 180));
+        return bitmap;
+    }
+
+    /** A small plain file: a one-colour JPEG for an image, else a few bytes. */
+    private static void write(OutputStream out, boolean image) throws IOException {
+        if (image) {
+            picture().compress(Bitmap.CompressFormat.JPEG, 80, out);
+        } else {
+            out.write("a small file from the start".getBytes("UTF-8"));
+        }
+    }
+
+    /** The phone's media store, as far as a picker's answer needs it: each handed-back file's path (_data) and name. */
+    public static class Media extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = files.get(Integer.parseInt(uri.getLastPathSegment()));
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{file.getPath(), file.getName()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     @SuppressWarnings("unchecked")
