@@ -174,11 +174,11 @@ public class UserGroupActivity extends BaseActivity {
                     // JSONException, which is only logged and leaves the old list in place.
                     GroupEntity.DataBeanX dataEntity=gson.fromJson(s,new TypeToken<GroupEntity.DataBeanX>() {}.getType());
                     mAllGroup= dataEntity.getData();
-                    // The update is posted through the handler, so the adapter is attached
-                    // after this callback returns.
-                    Message message=new Message();
-                    message.what=2222;
-                    handler.sendMessage(message);
+                        // The update is posted through the handler, so the adapter is attached
+                        // after this callback returns.
+                        Message message=new Message();
+                        message.what=2222;
+                        handler.sendMessage(message);
                     // The size check guards get(0) when the list is empty.
                     LogUtils.debug(TAG,"size:"+mAllGroup.size()+"    /name:"+(mAllGroup.size()>0 ? mAllGroup.get(0).getName() : ""));
                 } catch (JSONException e) {
