@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -46,10 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -388,14 +385,10 @@ public class Phone {
                 boolean image = action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
                 Uri output = wanted.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
                 if (output != null) {
-                    // the app's FileProvider names the file (its stream can't be closed on this JVM)
-                    File file = ContentResolver.SCHEME_FILE.equals(output.getScheme()) ? new File(output.getPath())
-                            : ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(ShadowContentResolver.getProvider(output), "mStrategy"),
-                            "getFileForUri", ReflectionHelpers.ClassParameter.from(Uri.class, output));
-                    try (OutputStream out = new FileOutputStream(file)) {
+                    try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
                         write(out, image);
                     }
-                    System.out.println("camera: " + (image ? "a picture" : "a video") + " written to " + file);
+                    System.out.println("camera: " + (image ? "a picture" : "a video") + " written to " + output);
                 } else if (image) {
                     result = new Intent().putExtra("data", picture());
                     System.out.println("camera: a picture handed back in \"data\"");
