@@ -245,6 +245,7 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
                 // Removing by position and resetting the adapter keeps the grid in step with
                 // infos.
                 infos.remove(i);
+                files.remove(i);
                 adapter.setDatas(getContext(), infos);
                 pic_rv.setAdapter(adapter);
             }

@@ -99,6 +99,25 @@ public class TaskDetailActivityTest {
     }
 
     @Test
+    public void aPhotoRemovedWithALongPressIsNotSent() throws Exception {
+        PatrolTests.start();
+        PatrolTests.position(26.0920, 119.3160);
+        String id = PatrolTests.order(3).getString("id");
+        TaskDetailActivity screen = facility(id);
+        photo(screen);
+        photo(screen);
+        RecyclerView pictures = screen.findViewById(R.id.pic_rv);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 480, 400);
+        pictures.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertEquals(1, pictures.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.submit_tv).performClick();
+        Screens.settle();
+        assertEquals(1, PatrolTests.facility(id, 0).getJSONArray("pic").length());
+    }
+
+    @Test
     public void anAbnormalReportFarAwayNeedsAPhotoATextAndTheUsersConsent() throws Exception {
         PatrolTests.start();
         PatrolTests.position(26.2, 119.5);
