@@ -211,6 +211,12 @@ public class PatrolPointActivity3 extends BaseActivity<PatrolPointPresenter3> im
             public void requestCameraPermission() {
                 PermissionUtils.requestCameraPermission(PatrolPointActivity3.this);
             }
+
+            @Override
+            public void deletePhotoPath(String path) {
+                SparseArray<List<String>> lists = i < devices.size() ? mPresenter.getDevicePhotoListArray() : mPresenter.getSurPhotoListArray();
+                lists.get(i < devices.size() ? devices.get(i).getId() : surroundings.get(i - devices.size()).getId()).remove(path);
+            }
         });
     }
 

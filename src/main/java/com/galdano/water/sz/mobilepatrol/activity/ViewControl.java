@@ -37,6 +37,8 @@ public class ViewControl {
         void startActivityForResult(Intent intent, int requestCode, int position);
 
         void requestCameraPermission();
+
+        void deletePhotoPath(String path);
     }
 
     public ViewControl(Context context, ViewInfo info) {
@@ -88,7 +90,7 @@ public class ViewControl {
 
             @Override
             public void deletePhotoPath(int position) {
-                paths.remove(position);
+                callback.deletePhotoPath(paths.remove(position));
             }
 
             @Override

@@ -18,6 +18,7 @@ import java.net.URL;
 import static com.galdano.water.sz.SzScreens.camera;
 import static com.galdano.water.sz.SzScreens.dialog;
 import static com.galdano.water.sz.SzScreens.open;
+import static com.galdano.water.sz.SzScreens.rowView;
 import static com.galdano.water.sz.SzScreens.server;
 import static com.galdano.water.sz.SzScreens.settle;
 import static com.galdano.water.sz.SzScreens.tap;
@@ -62,6 +63,21 @@ public class PatrolPointActivity3Test {
         assertEquals("阀门漏水", row.get("remark").getAsString());
         String name = com.google.gson.JsonParser.parseString(row.get("pics").getAsString()).getAsJsonArray().get(0).getAsString();
         assertArrayEquals(photo, new URL(com.galdano.water.config.ConfigManager.getInstance().getSzServer() + "/tools/showpic?filename=" + name).openStream().readAllBytes());
+    }
+
+    @Test
+    public void aPhotoRemovedWithItsCrossIsNotReported() throws Exception {
+        PatrolPointActivity3 screen = point(3, 3, 1);
+        RecyclerView photos = ((android.view.ViewGroup) screen.findViewById(R.id.parent_ll)).getChildAt(0).findViewById(R.id.photo_rv);
+        takePhoto(screen, photos);
+        takePhoto(screen, photos);
+        tap(rowView(photos, 1).findViewById(R.id.close_iv));
+        tap(screen.findViewById(R.id.ok));
+        tap(dialog().findViewById(R.id.ok));
+        settle();
+
+        JsonObject row = server("/patorl/get_point_report?task_id=3&point_id=3").getAsJsonObject("data").getAsJsonArray("devices").get(0).getAsJsonObject();
+        assertEquals(1, com.google.gson.JsonParser.parseString(row.get("pics").getAsString()).getAsJsonArray().size());
     }
 
     @Test
