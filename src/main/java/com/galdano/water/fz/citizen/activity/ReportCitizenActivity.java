@@ -247,6 +247,8 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
         // count up to files.size().
         LogUtils.debug("XJL", "uploadPic");
 
+        countUploadPic = 0;
+        urlList.clear();
         dialog.show();
         String url = ConfigManager.getInstance().getFzServer() + "/message/picture/upload";
         String token = ConfigManager.getInstance().getFzSpUtils().getStringFromSP("token_citizen");

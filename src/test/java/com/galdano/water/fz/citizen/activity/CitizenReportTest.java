@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.util.UUID;
@@ -135,5 +136,27 @@ public class CitizenReportTest {
         done.findViewById(R.id.report_success_iv).performClick();
         assertEquals(ShowCitizenReportActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void aRefusedReportIsSentOnceCorrected() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        ReportCitizenActivity activity = Robolectric.setupActivity(ReportCitizenActivity.class);
+        String title = "护栏损坏 " + UUID.randomUUID();
+        ((EditText) activity.findViewById(R.id.title_tv)).setText(title);
+        RecyclerView photos = activity.findViewById(R.id.photo_upload_rv);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 480, 800);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_photo_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UploadWorkCardPhotoActivityTest.takePicture(activity);
+
+        activity.findViewById(R.id.report_tv).performClick();
+        await(() -> "请填写标题和问题描述".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) activity.findViewById(R.id.problemDescription_tv)).setText("河边护栏断了");
+        activity.findViewById(R.id.report_tv).performClick();
+        await(activity::isFinishing);
+        assertEquals(1, RepairFixture.call("/message/list/", "title=" + URLEncoder.encode(title, "UTF-8")).getJSONObject("data").getJSONArray("data").length());
     }
 }
