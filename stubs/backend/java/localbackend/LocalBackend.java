@@ -76,7 +76,7 @@ public class LocalBackend {
                 byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
                 String file = quoted(head, "filename=\"");
                 if (file != null) {
-                    files.put(file, value);
+                    files.put(new String(file.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), value);
                 } else if (quoted(head, "; name=\"") != null) {
                     params.put(quoted(head, "; name=\""), new String(value, StandardCharsets.UTF_8));
                 }

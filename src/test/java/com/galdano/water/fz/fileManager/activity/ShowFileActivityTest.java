@@ -85,7 +85,7 @@ public class ShowFileActivityTest {
     @Test
     public void queryShowsOneDevicesFilesOfAFlowAndCollectsTheDevice() throws Exception {
         Archive.login();
-        Archive.upload("/file/upload/file", "install.pdf", "101", 1);
+        Archive.upload("/file/upload/file", "安装方案.pdf", "101", 1);
         Archive.upload("/file/upload/file", "fix.pdf", "101", 2);
         ShowWordAcitivity activity = open(ShowWordAcitivity.class);
         activity.query_tv.performClick();
@@ -101,7 +101,7 @@ public class ShowFileActivityTest {
         for (int i = 0; i < files(activity).getItemCount(); i++) {
             assertEquals(1, files(activity).get(i).getFlow());
         }
-        assertEquals("install.pdf", files(activity).get(0).getName());
+        assertEquals("安装方案.pdf", files(activity).get(0).getName());
 
         activity.collect_tv.performClick();
         Screens.settle();
