@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -30,6 +31,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inspector.WindowInspector;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,8 +73,10 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dedition=fuzhou|suzhou|galdano|anqing sets the edition (global preference "made_to_order");
  * -Dlat=… -Dlng=… set the device's position (the GPS provider's).
  *
- * Steps, one a line (# starts a comment):
- *   tap ID          click the view with that id name
+ * Steps, one a line (# starts a comment). An ID is looked for first in the window opened last (a dialog
+ * or drop-down), then in the ones below it, then in the activity; the first shown view with it is taken.
+ *   tap ID [N]      click the first shown view with that id name (or the N-th, from 0); if it doesn't
+ *                   answer a click, the first view within it that does
  *   type ID TEXT    put TEXT into the view
  *   row ID N        pick row N (from 0) of a list
  *   hold ID [N]     a long press on the view, or on row N of a list
@@ -109,6 +114,8 @@ public class Phone {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         LocalBackend.pointEditions();
         Robolectric.buildContentProvider(Media.class).create("media");
+        // the phone's storage, where `file` and the camera write, is mounted
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String edition = System.getProperty("edition");
         if (edition != null && !edition.isEmpty()) {
             ConfigManager.getInstance().getSpUtils().putString2SP("made_to_order", edition);
@@ -152,7 +159,7 @@ public class Phone {
     private void step(String[] w) throws Exception {
         switch (w[0]) {
             case "tap":
-                view(w[1]).performClick();
+                press(view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0), false);
                 break;
             case "type":
                 ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : "");
@@ -168,7 +175,7 @@ public class Phone {
                     held = held instanceof RecyclerView ? recyclerRow((RecyclerView) held, row)
                             : ((AdapterView<?>) held).getChildAt(row - ((AdapterView<?>) held).getFirstVisiblePosition());
                 }
-                System.out.println("held: " + (hold(held) ? "answered" : "nothing answers a long press there"));
+                System.out.println("held: " + (press(held, true) ? "answered" : "nothing answers a long press there"));
                 break;
             case "touch":
                 View touched = view(w[1]);
@@ -242,15 +249,15 @@ public class Phone {
         return recycler.findViewHolderForAdapterPosition(row).itemView;
     }
 
-    /** A long press: on the view, or else on the first view within it that answers one (a row's photo). */
-    private static boolean hold(View view) {
-        if (view.performLongClick()) {
+    /** A tap or long press: on the view, or else on the first view within it that answers one (a row's photo). */
+    private static boolean press(View view, boolean hold) {
+        if (hold ? view.performLongClick() : view.performClick()) {
             return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (group.getChildAt(i).isShown() && hold(group.getChildAt(i))) {
+                if (group.getChildAt(i).isShown() && press(group.getChildAt(i), hold)) {
                     return true;
                 }
             }
@@ -259,35 +266,90 @@ public class Phone {
     }
 
     private View view(String idName) {
+        return view(idName, 0);
+    }
+
+    /**
+     * The n-th shown view (from 0) with that id: first in the window opened last (a dialog or drop-down),
+     * then in the ones below it, then in the activity; with none shown and n 0, the first one at all.
+     */
+    private View view(String idName, int n) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
             id = app.getResources().getIdentifier(idName, "id", "android");
         }
-        View found = null;
-        PopupWindow popup = popup();
-        if (popup != null) {
-            found = popup.getContentView().findViewById(id);
+        List<View> roots = windows();
+        roots.add(top().getWindow().getDecorView());
+        List<View> shown = new ArrayList<>();
+        View first = null;
+        for (View root : roots) {
+            collect(root, id, shown);
+            if (first == null) {
+                first = root.findViewById(id);
+            }
         }
-        Dialog dialog = dialog();
-        if (found == null && dialog != null) {
-            found = dialog.findViewById(id);
+        if (n < shown.size()) {
+            return shown.get(n);
         }
-        if (found == null) {
-            found = top().findViewById(id);
+        if (n == 0 && first != null) {
+            return first;
         }
-        if (found == null) {
-            throw new IllegalArgumentException("no view with id " + idName + " on the screen");
+        throw new IllegalArgumentException("no view with id " + idName + (n > 0 ? " number " + n : "") + " on the screen");
+    }
+
+    private static void collect(View view, int id, List<View> shown) {
+        if (view.getId() == id && view.isShown()) {
+            shown.add(view);
         }
-        return found;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, shown);
+            }
+        }
+    }
+
+    /** The showing dialogs' and drop-down's windows, the one opened last first. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View decor = dialog.getWindow().getDecorView();
+            if (showing(dialog) && !windows.contains(decor)) {
+                windows.add(decor);
+            }
+        }
+        if (popup() != null) {
+            windows.add(popup().getContentView().getRootView());
+        }
+        List<View> order = WindowInspector.getGlobalWindowViews();
+        windows.sort((a, b) -> order.indexOf(b) - order.indexOf(a));
+        return windows;
     }
 
     private Activity top() {
         return stack.get(stack.size() - 1).get();
     }
 
+    /** The dialog in front: the last shown one that is still showing. */
     private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        Dialog front = null;
+        List<View> order = WindowInspector.getGlobalWindowViews();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (showing(dialog) && (front == null
+                    || order.indexOf(dialog.getWindow().getDecorView()) > order.indexOf(front.getWindow().getDecorView()))) {
+                front = dialog;
+            }
+        }
+        return front;
+    }
+
+    /** Showing, and not left behind by a screen that is gone (the phone closes such a window). */
+    private static boolean showing(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return dialog.isShowing() && !(context instanceof Activity && ((Activity) context).isDestroyed());
     }
 
     private PopupWindow popup() {
