@@ -280,31 +280,34 @@ public class Phone {
         }
         List<View> roots = windows();
         roots.add(top().getWindow().getDecorView());
-        List<View> shown = new ArrayList<>();
-        View first = null;
+        List<View> all = new ArrayList<>();
         for (View root : roots) {
-            collect(root, id, shown);
-            if (first == null) {
-                first = root.findViewById(id);
+            collect(root, id, all);
+        }
+        List<View> shown = new ArrayList<>();
+        for (View view : all) {
+            if (view.isShown()) {
+                shown.add(view);
             }
         }
         if (n < shown.size()) {
             return shown.get(n);
         }
-        if (n == 0 && first != null) {
-            return first;
+        if (n == 0 && !all.isEmpty()) {
+            return all.get(0);
         }
         throw new IllegalArgumentException("no view with id " + idName + (n > 0 ? " number " + n : "") + " on the screen");
     }
 
-    private static void collect(View view, int id, List<View> shown) {
-        if (view.getId() == id && view.isShown()) {
-            shown.add(view);
+    /** Every view with that id within the view, in the order findViewById meets them. */
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, shown);
+                collect(group.getChildAt(i), id, found);
             }
         }
     }
@@ -330,13 +333,13 @@ public class Phone {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The dialog in front: the last shown one that is still showing. */
+    /** The dialog in front: the one whose window comes first in windows(), the last shown that is still showing. */
     private Dialog dialog() {
+        List<View> windows = windows();
         Dialog front = null;
-        List<View> order = WindowInspector.getGlobalWindowViews();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (showing(dialog) && (front == null
-                    || order.indexOf(dialog.getWindow().getDecorView()) > order.indexOf(front.getWindow().getDecorView()))) {
+            int at = windows.indexOf(dialog.getWindow().getDecorView());
+            if (at >= 0 && (front == null || at < windows.indexOf(front.getWindow().getDecorView()))) {
                 front = dialog;
             }
         }
