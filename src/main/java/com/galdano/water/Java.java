@@ -5,7 +5,7 @@ public class Java {
      * Standalone entry point, separate from the Android application lifecycle.
      */
     public static void main(String[] args){
-        "".substring(1,-1);
+        "".substring(0,0);
         System.out.print(120.0);
     }
 }
