@@ -67,6 +67,9 @@ public class SaoBaGouFragment extends BaseFragment {
         LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         // Built with the application context so the WebView does not hold on to the activity.
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = new WebView(SaoBaGouFragment.this.getActivity().getApplicationContext());
         webView.setLayoutParams(mParams);
         webView.loadUrl("file:///android_asset/html/sbg.html");
@@ -99,6 +102,9 @@ public class SaoBaGouFragment extends BaseFragment {
         OkHttp.instance().get(new HttpCallbackOnUiThread() {
             @Override
             public void success(String result) {
+                if (liquid_level_out == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // A missing "data" key or a missing item field throws, ending the update.
