@@ -135,6 +135,10 @@ public class UserManagementActivity extends BaseActivity {
                         enableDialog.setContent(dataBean1.getUsername(),dataBean1.getId());
                         break;
                     case R.id.group_user:
+                        if (mAllGroup == null) {
+                            queryAllGroup();
+                            break;
+                        }
                         GroupDialog groupDialog = new GroupDialog(UserManagementActivity.this);
                         groupDialog.show();
                         setDialogSize(groupDialog);
