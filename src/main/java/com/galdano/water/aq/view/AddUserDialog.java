@@ -77,9 +77,14 @@ public class AddUserDialog extends BaseDialog {
             ToastUtils.showToast("登录名不可为空");
             return;
         }
+        String password = getEditTextContent(R.id.pwd_ett);
+        if (!TextUtils.equals(password, getEditTextContent(R.id.comform_pwd_ett))) {
+            ToastUtils.showToast("两次输入的密码不一致");
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("username", username);
-        map.put("password", getEditTextContent(R.id.pwd_ett));
+        map.put("password", password);
         map.put("email", getEditTextContent(R.id.email_ett));
         map.put("phone", getEditTextContent(R.id.phone_ett));
         map.put("contact_name", getEditTextContent(R.id.surname_ett));

@@ -47,6 +47,7 @@ public class UserManagementActivityTest {
         assertEquals("登录名不可为空", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.username_ett)).setText(name);
         ((EditText) add.findViewById(R.id.pwd_ett)).setText("pw");
+        ((EditText) add.findViewById(R.id.comform_pwd_ett)).setText("pw");
         add.findViewById(R.id.confirm_user_dialog).performClick();
         Galdano.settle();
 
