@@ -116,8 +116,8 @@ public class EditUserDialog extends BaseDialog{
         title_user_dialog.setText("修改用户"+userDialogEntity.getUsername());
         username_et.setText(userDialogEntity.getUsername()+"");
         pwd_et.setText(userDialogEntity.getPassword()+"");
-        // The confirm field is filled with the same stored password. onClick neither reads nor
-        // compares it.
+        // The confirm field is filled with the same stored password. onClick compares it with the
+        // password field before saving.
         comform_pwd_et.setText(userDialogEntity.getPassword()+"");
         surname_et.setText(userDialogEntity.getContact_name()+"");
         email_et.setText(userDialogEntity.getEmail()+"");
@@ -144,6 +144,11 @@ public class EditUserDialog extends BaseDialog{
                 String id = getEditTextContent(R.id.id_et);
                 String username = getEditTextContent(R.id.username_et);
                 String pwd = getEditTextContent(R.id.pwd_et);
+                String comformPwd = getEditTextContent(R.id.comform_pwd_et);
+                if(pwd == null ? comformPwd != null : !pwd.equals(comformPwd)){
+                    ToastUtils.showToast("两次密码不一致");
+                    break;
+                }
                 String email = getEditTextContent(R.id.email_et);
                 String phone = getEditTextContent(R.id.phone_et);
                 String contact_name = getEditTextContent(R.id.surname_et);
@@ -166,10 +171,12 @@ public class EditUserDialog extends BaseDialog{
                         try {
                             JSONObject jsonObject = new JSONObject(msg);
                             // Only ret == 1 broadcasts and dismisses. Any other ret value leaves
-                            // the dialog open with no message.
+                            // the dialog open and shows the failure message.
                             if(jsonObject.getInt("ret") == 1){
                                 handler.sendEmptyMessage(SUCCESS);
                                 dismiss();
+                            }else{
+                                handler.sendEmptyMessage(FAIL);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
