@@ -52,6 +52,7 @@ public abstract class BRefreshRVAdapter<T> extends RecyclerView.Adapter<BRefresh
 
     public void resetDatas() {
         mDatas = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     /** Appends a page (null appends nothing) and says whether another page may follow. */
