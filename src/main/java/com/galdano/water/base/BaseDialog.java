@@ -40,6 +40,14 @@ public abstract class BaseDialog extends Dialog {
     protected abstract void initView(Bundle savedInstanceState);
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onStop() {
         if (unbinder != null) {
             unbinder.unbind();
