@@ -137,7 +137,7 @@ public abstract class AddManholeDialog extends BaseDialog implements View.OnClic
                 // In add mode there is no entity to update
                 if (manholeEntity != null) {
                     // Only non-empty fields overwrite the entity, so clearing a field keeps its
-                    // old value; lng and lat text must parse as doubles.
+                    // old value; lng and lat text that does not parse as a double is skipped too.
                     if (!TextUtils.isEmpty(phone_dam.getText() + "")) {
                         manholeEntity.setPhoneid(phone_dam.getText() + "");
                     }
@@ -145,10 +145,18 @@ public abstract class AddManholeDialog extends BaseDialog implements View.OnClic
                         manholeEntity.setAddress(adress_dam.getText() + "");
                     }
                     if (!TextUtils.isEmpty(lng_dam.getText() + "")) {
-                        manholeEntity.setLng(Double.parseDouble(lng_dam.getText() + ""));
+                        try {
+                            manholeEntity.setLng(Double.parseDouble(lng_dam.getText() + ""));
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                     if (!TextUtils.isEmpty(lat_dam.getText() + "")) {
-                        manholeEntity.setLat(Double.parseDouble(lat_dam.getText() + ""));
+                        try {
+                            manholeEntity.setLat(Double.parseDouble(lat_dam.getText() + ""));
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                     updateEditContent(manholeEntity);
                 }
@@ -220,7 +228,7 @@ public abstract class AddManholeDialog extends BaseDialog implements View.OnClic
             switch (msg.what) {
                 case SUCCESS:
                     getContext().sendBroadcast(intent);
-                    ToastUtils.showToast("修改成功");
+                    ToastUtils.showToast(type == 1 ? "添加成功" : "修改成功");
                     break;
                 case FAIL:
                     // FAIL is sent with no obj, so this shows the generic failure toast; a String
