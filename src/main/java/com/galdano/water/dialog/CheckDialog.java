@@ -121,8 +121,8 @@ public class CheckDialog extends BaseDialog implements View.OnClickListener {
             @Override
             public void success(String data) {
                 LogUtils.debug("XJL", "JSON_DIALOG：" + data);
-                // Only ret == 1 counts as success; a non-JSON reply or a missing "ret" is only
-                // printed, with no toast.
+                // Only ret == 1 counts as success; a non-JSON reply or a missing "ret" is
+                // printed and shown as a failure toast.
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     int ret = jsonObject.getInt("ret");
@@ -133,6 +133,7 @@ public class CheckDialog extends BaseDialog implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("添加失败");
                 }
             }
 
