@@ -130,14 +130,15 @@ public class DeleteManholeDialog extends BaseDialog implements View.OnClickListe
             public void success(String results) {
                 try {
                     JSONObject jsonObject = new JSONObject(results);
-                    // Only ret == 1 counts as success. Any other ret, or unparseable JSON, sends
-                    // no message and shows no toast.
+                    // Only ret == 1 counts as success. Any other ret sends no message and shows
+                    // no toast; unparseable JSON sends FAIL.
                     if (jsonObject.getInt("ret") == 1) {
                         handler.sendEmptyMessage(SUCCESS);
                         dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAIL);
                 }
             }
 
