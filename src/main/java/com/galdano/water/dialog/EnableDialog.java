@@ -148,9 +148,12 @@ public class EnableDialog extends BaseDialog implements View.OnClickListener {
                     if (ret == 1) {
                         handler.sendEmptyMessage(SUCCESS);
                         dismiss();
+                    } else {
+                        handler.sendEmptyMessage(FAIL);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAIL);
                 }
             }
 
