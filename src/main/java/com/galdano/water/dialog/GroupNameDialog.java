@@ -117,8 +117,8 @@ public class GroupNameDialog extends BaseDialog implements View.OnClickListener{
             @Override
             public void success(String s) {
                 JSONObject jsonObject = null;
-                // Only ret == 1 counts as success. Any other ret, or a body that fails to parse,
-                // sends no message, so no toast appears.
+                // Only ret == 1 counts as success. Any other ret sends no message, so no toast
+                // appears; a body that fails to parse shows the generic failure text.
                 int result = -1;
                 try {
                     jsonObject = new JSONObject(s);
@@ -129,6 +129,7 @@ public class GroupNameDialog extends BaseDialog implements View.OnClickListener{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAIL);
                 }
             }
 
