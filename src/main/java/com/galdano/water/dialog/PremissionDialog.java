@@ -265,17 +265,20 @@ public class PremissionDialog extends BaseDialog implements View.OnClickListener
             public void success(String json) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    // getInt throws when "ret" is missing or not numeric. That case is only
-                    // printed, and no toast appears.
+                    // getInt throws when "ret" is missing or not numeric. That case is printed
+                    // and reported as a failure.
                     int ret = jsonObject.getInt("ret");
                     LogUtils.debug(TAG, "ret=" + ret);
-                    // Only ret == 1 counts as success. Any other value is logged and nothing is
-                    // shown.
+                    // Only ret == 1 counts as success. Any other value is logged and reported as
+                    // a failure.
                     if (ret == 1) {
                         handler.sendEmptyMessage(SUCCESS);
+                    } else {
+                        handler.sendEmptyMessage(FAIL);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAIL);
                 }
             }
 
