@@ -91,6 +91,8 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
      * Counts uploads that succeeded. The report is built only when this count equals files.size().
      */
     private int countUploadPic = 0;
+    //上传失败的图片数
+    private int countFailedPic = 0;
     private CurrentLocationUtils currentLocationUtils = new CurrentLocationUtils();
     private double lat = 0;
     private double lnt = 0;
@@ -243,11 +245,12 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
      * 上传图片
      */
     private void uploadPic() {
-        // Posts every file separately and builds the report inside the callback that brings the
-        // count up to files.size().
+        // Posts every file separately and sends the report from the callback that brings the
+        // count up to files.size(), or at once when there is no file.
         LogUtils.debug("XJL", "uploadPic");
 
         countUploadPic = 0;
+        countFailedPic = 0;
         urlList.clear();
         dialog.show();
         String url = ConfigManager.getInstance().getFzServer() + "/message/picture/upload";
@@ -271,65 +274,87 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
 
                             //当图片上传完了
                             if (countUploadPic == files.size()) {
-
-
-                                ReportInfo reportInfo = new ReportInfo();
-
-                                reportInfo.setUserID(id);
-
-                                // Empty title or description fields are left unset on the report
-                                // rather than sent as empty strings.
-                                if (!TextUtils.isEmpty(title_tv.getText() + "")) {
-                                    reportInfo.setTitle(title_tv.getText() + "");
-                                }
-
-                                if (!TextUtils.isEmpty(problemDescription_tv.getText() + "")) {
-                                    reportInfo.setDescription(problemDescription_tv.getText() + "");
-                                }
-
-                                // urlList positions 0 to 3 map to picUrl1 to picUrl4. Any entry
-                                // past index 3 is not used.
-                                for (int j = 0; j < urlList.size(); j++) {
-                                    if (j == 0) {
-                                        reportInfo.setPicUrl1(urlList.get(j));
-                                    }
-
-                                    if (j == 1) {
-                                        reportInfo.setPicUrl2(urlList.get(j));
-                                    }
-
-                                    if (j == 2) {
-                                        reportInfo.setPicUrl3(urlList.get(j));
-                                    }
-
-                                    if (j == 3) {
-                                        reportInfo.setPicUrl4(urlList.get(j));
-                                    }
-                                }
-
-                                // XCoor takes latitude and YCoor takes longitude.
-                                reportInfo.setXCoor(currentLocationUtils.getLat());
-                                reportInfo.setYCoor(currentLocationUtils.getlnt());
-
-                                mPresenter.report(reportInfo);
-                                // The loading dialog is closed once the report is handed to the
-                                // presenter, before its reply arrives.
-                                dialog.dismiss();
+                                sendReport(id);
                             }
                         } else {
                             ToastUtils.showToast("上传失败");
+                            countFailedPic++;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        countFailedPic++;
                     }
+                    checkUploadFinished();
                 }
 
                 @Override
                 public void failure(String e) {
                     ToastUtils.showToast(e);
+                    countFailedPic++;
+                    checkUploadFinished();
                 }
             }, url, token, files.get(i));
         }
+        if (files.isEmpty()) {
+            sendReport(id);
+        }
+    }
+
+    /**
+     * 有图片上传失败时，所有上传结束后关闭加载框
+     */
+    private void checkUploadFinished() {
+        if (countFailedPic > 0 && countUploadPic + countFailedPic >= files.size()) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * 提交举报
+     */
+    private void sendReport(String id) {
+        ReportInfo reportInfo = new ReportInfo();
+
+        reportInfo.setUserID(id);
+
+        // Empty title or description fields are left unset on the report
+        // rather than sent as empty strings.
+        if (!TextUtils.isEmpty(title_tv.getText() + "")) {
+            reportInfo.setTitle(title_tv.getText() + "");
+        }
+
+        if (!TextUtils.isEmpty(problemDescription_tv.getText() + "")) {
+            reportInfo.setDescription(problemDescription_tv.getText() + "");
+        }
+
+        // urlList positions 0 to 3 map to picUrl1 to picUrl4. Any entry
+        // past index 3 is not used.
+        for (int j = 0; j < urlList.size(); j++) {
+            if (j == 0) {
+                reportInfo.setPicUrl1(urlList.get(j));
+            }
+
+            if (j == 1) {
+                reportInfo.setPicUrl2(urlList.get(j));
+            }
+
+            if (j == 2) {
+                reportInfo.setPicUrl3(urlList.get(j));
+            }
+
+            if (j == 3) {
+                reportInfo.setPicUrl4(urlList.get(j));
+            }
+        }
+
+        // XCoor takes latitude and YCoor takes longitude.
+        reportInfo.setXCoor(currentLocationUtils.getLat());
+        reportInfo.setYCoor(currentLocationUtils.getlnt());
+
+        mPresenter.report(reportInfo);
+        // The loading dialog is closed once the report is handed to the
+        // presenter, before its reply arrives.
+        dialog.dismiss();
     }
 
 
@@ -386,6 +411,7 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     String choosePicPath = cursor.getString(columnIndex);
+                    cursor.close();
                     Bitmap bitmap = ImageUtils.getSmallBitmap(choosePicPath);
                     infos.add(infos.size() - 1, bitmap);
                     adapter.setDatas(getContext(), infos);

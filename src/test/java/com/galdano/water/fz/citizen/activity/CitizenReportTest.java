@@ -159,4 +159,15 @@ public class CitizenReportTest {
         await(activity::isFinishing);
         assertEquals(1, RepairFixture.call("/message/list/", "title=" + URLEncoder.encode(title, "UTF-8")).getJSONObject("data").getJSONArray("data").length());
     }
+
+    @Test
+    public void aReportWithoutAPhotoIsSentToo() throws Exception {
+        ReportCitizenActivity activity = Robolectric.setupActivity(ReportCitizenActivity.class);
+        String title = "路灯不亮 " + UUID.randomUUID();
+        ((EditText) activity.findViewById(R.id.title_tv)).setText(title);
+        ((EditText) activity.findViewById(R.id.problemDescription_tv)).setText("桥头路灯坏了");
+        activity.findViewById(R.id.report_tv).performClick();
+        await(activity::isFinishing);
+        assertEquals(1, RepairFixture.call("/message/list/", "title=" + URLEncoder.encode(title, "UTF-8")).getJSONObject("data").getJSONArray("data").length());
+    }
 }
