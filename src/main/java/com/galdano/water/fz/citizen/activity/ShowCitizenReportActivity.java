@@ -155,7 +155,10 @@ public class ShowCitizenReportActivity extends BaseActivity<QueryCitizenListPres
             case R.id.to_search_iv:
 
                 //根据条件搜索
-                if (!TextUtils.isEmpty(content_serach_et.getText() + "")) {
+                if (TextUtils.isEmpty(content_serach_et.getText() + "")) {
+                    // An empty field reloads the full list whatever the filter.
+                    mPresenter.queryCitizenList("", "", "", "");
+                } else {
 
                     switch (indexParams) {
                         // "All" ignores the typed text and reloads the full list.
