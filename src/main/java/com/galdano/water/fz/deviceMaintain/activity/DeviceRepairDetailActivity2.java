@@ -112,6 +112,10 @@ public class DeviceRepairDetailActivity2 extends BaseFragmentActivity implements
 
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
+        Fragment restored = fragmentManager.findFragmentById(R.id.content_fl);
+        if (restored != null) {
+            fragmentManager.beginTransaction().remove(restored).commit();
+        }
         baseMessageFragment = new BaseMessageFragment();
         livingFragment = new LivingFragment();
         expenseListFragment = new ExpenseListFragment();
@@ -236,13 +240,16 @@ public class DeviceRepairDetailActivity2 extends BaseFragmentActivity implements
                 try {
                     JSONObject object = new JSONObject(callbackStr);
                     int result = object.getInt("ret");
-                    // Only ret == 1 gives feedback. Any other value is silent, and a body that is
-                    // not JSON or lacks ret is only logged.
+                    // ret == 1 means success. Any other value, or a body that is not JSON or
+                    // lacks ret, reports failure.
                     if(result == 1){
                         ToastUtils.showToast("收藏成功");
+                    } else {
+                        ToastUtils.showToast("收藏失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("收藏失败");
                 }
             }
             @Override
