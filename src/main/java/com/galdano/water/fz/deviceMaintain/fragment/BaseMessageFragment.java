@@ -13,6 +13,8 @@ import com.galdano.water.fz.deviceMaintain.presenter.BaseDeviceRepairPresenter;
 import com.galdano.water.fz.mvp.base.BaseFragment;
 import com.galdano.water.util.LogUtils;
 
+import java.util.Arrays;
+
 /**
  * 项目中的报修页面信息
  */
@@ -110,11 +112,11 @@ public class BaseMessageFragment extends BaseFragment<BaseDeviceRepairPresenter>
             ServiceDate_tv.setText(baseFragmentWorkcardInfo.getData().getData().get(0).getServiceDate() + "");
             Address_tv.setText(baseFragmentWorkcardInfo.getData().getData().get(0).getAddress() + "");
             ChargeName_tv.setText(baseFragmentWorkcardInfo.getData().getData().get(0).getChargeName() + "");
-            // Collects every user whose id occurs as a substring of the first repair user's
-            // UserID. Each name is followed by two spaces, so users A (id "7") and B (id "12")
+            // Collects every user whose id equals one of the comma-separated ids in the first
+            // repair user's UserID. Each name is followed by two spaces, so users A (id "7") and B (id "12")
             // against "7,12" give "A  B  ".
             for (int i = 0; i < baseFragmentWorkcardInfo.getData().getDatausers().size(); i++) {
-                if (baseFragmentWorkcardInfo.getData().getData().get(0).getRepairUsers().get(0).getUserID().contains(baseFragmentWorkcardInfo.getData().getDatausers().get(i).getId())) {
+                if (Arrays.asList(baseFragmentWorkcardInfo.getData().getData().get(0).getRepairUsers().get(0).getUserID().split(",")).contains(baseFragmentWorkcardInfo.getData().getDatausers().get(i).getId())) {
                     sb.append(baseFragmentWorkcardInfo.getData().getDatausers().get(i).getName());
                     sb.append("  ");
                 }
