@@ -27,6 +27,7 @@ public class ExpenseListFragment extends DeviceRepairDetailFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        listener = (ExpenseFragmentListener) getContext();
         view.findViewById(R.id.next_step_tv).setOnClickListener(this);
         return view;
     }
