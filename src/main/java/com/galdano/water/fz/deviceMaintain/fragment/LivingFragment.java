@@ -103,6 +103,9 @@ public class LivingFragment extends BaseFragment<DetailDeviceRepairPresenter> im
 
     @Override
     protected void initView() {
+        if (getActivity() instanceof HasDataListener) {
+            listener = (HasDataListener) getActivity();
+        }
         next_step_tv.setOnClickListener(this);
         Details_ll.setOnClickListener(this);
         Why_ll.setOnClickListener(this);
@@ -219,9 +222,9 @@ public class LivingFragment extends BaseFragment<DetailDeviceRepairPresenter> im
         Map<String, String> map = new HashMap<>();
         map.put("ID", ID);
         // The picker fills the field as "yyyy-MM-dd HH:mm", so ":00" adds seconds, e.g. "14:30"
-        // becomes "14:30:00". An unset field is sent as just ":00".
-        map.put("EndTime", EndTime.getText() + ":00");
-        map.put("CreateTime", CreateTime.getText() + ":00");
+        // becomes "14:30:00". An unset field is sent as an empty string.
+        map.put("EndTime", TextUtils.isEmpty(EndTime.getText()) ? "" : EndTime.getText() + ":00");
+        map.put("CreateTime", TextUtils.isEmpty(CreateTime.getText()) ? "" : CreateTime.getText() + ":00");
         map.put("Details", Details.getText() + "");
         map.put("Why", Why.getText() + "");
         map.put("Suggestion", Suggestion.getText() + "");
