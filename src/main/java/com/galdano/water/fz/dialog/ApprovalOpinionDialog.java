@@ -174,15 +174,19 @@ public class ApprovalOpinionDialog extends BaseDialog {
                 LogUtils.debug("XJL", "JSON:" + responseBody);
                 try {
                     JSONObject object = new JSONObject(responseBody);
-                    // Only ret == 1 triggers the refresh broadcast and the toast. A missing "ret"
-                    // or a body that isn't JSON throws a JSONException, which is only printed.
+                    // Only ret == 1 triggers the refresh broadcast and the success toast. A missing
+                    // "ret" or a body that isn't JSON throws a JSONException, which is printed.
+                    // Both show the failure toast.
                     if (object.getInt("ret") == 1) {
                         getContext().sendBroadcast(intent);
                         dismiss();
                         ToastUtils.showToast("修改成功");
+                    } else {
+                        ToastUtils.showToast("修改失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("修改失败");
                 }
             }
 
