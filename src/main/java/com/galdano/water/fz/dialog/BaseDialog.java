@@ -47,6 +47,14 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
     protected abstract void doNet();
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onStop() {
         // Nulling the unbinder stops a second onStop from calling unbind twice, which would throw
         // "Bindings already cleared."
