@@ -205,17 +205,20 @@ public class ExpenseListDialog extends BaseDialog{
                 LogUtils.debug("XJL", "JSON:" + json);
                 try {
                     // Only ret == 1 counts as success: it broadcasts, closes and shows a toast.
-                    // Any other ret gives no feedback. A body that is not JSON, or lacks ret,
-                    // throws JSONException, which is only printed.
+                    // Any other ret, or a body that is not JSON or lacks ret, shows a failure
+                    // toast.
                     JSONObject object = new JSONObject(json);
                   int ret= object.getInt("ret");
                     if(ret==1){
                         getContext().sendBroadcast(intent);
                         dismiss();
                         ToastUtils.showToast("修改成功");
+                    }else{
+                        ToastUtils.showToast("修改失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("修改失败");
                 }
             }
 
