@@ -44,6 +44,7 @@ public class LayerDialog extends Dialog implements View.OnClickListener {
 
     public LayerDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected LayerDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -52,8 +53,8 @@ public class LayerDialog extends Dialog implements View.OnClickListener {
 
     public LayerDialog(@NonNull Context context) {
         this(context, R.style.RightDialogStyle);
-        // context is set only by this constructor; MyAdapter inflates rows from it, so the other
-        // constructors leave it null.
+        // context is set here and by the theme constructor; MyAdapter inflates rows from it, so the
+        // remaining constructor leaves it null.
         this.context = context;
     }
 
@@ -136,6 +137,15 @@ public class LayerDialog extends Dialog implements View.OnClickListener {
             String layersJson = ConfigManager.getInstance().getFzSpUtils().getStringFromSP("layers");
             layerInfos = new Gson().fromJson(layersJson, new TypeToken<List<LayerInfo>>() {
             }.getType());
+            if (isClearing && layerInfos != null) {
+                for (LayerInfo info : layerInfos) {
+                    info.setShow(false);
+                    if (dialogClickListener != null) {
+                        dialogClickListener.onClick(info.getId(), false);
+                    }
+                }
+                saveLayerConfig2SP(layerInfos);
+            }
         }
 
         @Override
@@ -171,7 +181,7 @@ public class LayerDialog extends Dialog implements View.OnClickListener {
             final LayerInfo layerInfo = layerInfos.get(position);
             holder.tv.setText(layerInfo.getName());
             // While clearing, each row drawn is forced to hidden and the full list is rewritten to
-            // SP, without notifying dialogClickListener; rows never drawn keep their saved state.
+            // SP; the adapter constructor has already hidden every layer and notified the listener.
             if (isClearing) {
                 holder.bt.setSelected(false);
                 layerInfo.setShow(false);
