@@ -27,8 +27,7 @@ public class NameDialog extends BaseDialog {
 	@BindView(R.id.tv_confirm_cdp)
 	TextView tv_confirm_cdp;
 	/**
-	 * Stays empty until the picker reports a selection, so confirming without scrolling delivers
-	 * an empty string.
+	 * Starts as the first item set by setData and follows the picker's reported selection.
 	 */
 	private String name = "";
 
@@ -57,6 +56,7 @@ public class NameDialog extends BaseDialog {
 	public void setData(Context context, List<String> strings) {
 		this.context = context;
 		this.datas = strings;
+		name = (datas == null || datas.isEmpty()) ? "" : datas.get(0);
 		picker.setDataList(datas);
 	}
 
