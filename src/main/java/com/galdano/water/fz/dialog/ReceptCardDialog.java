@@ -104,7 +104,7 @@ public class ReceptCardDialog extends BaseDialog {
 					JSONObject jsonObject = new JSONObject(response);
 					int ret = jsonObject.getInt("ret");
 					// Only ret == 1 opens the repair detail. Any other value leaves the dialog
-					// open with no message, and malformed JSON is only printed.
+					// open with no message, and malformed JSON shows a toast.
 					if (ret == 1) {
 						Intent intent = new Intent(getContext(), DeviceRepairDetailActivity2.class);//新建意图
 						// The detail screen receives the order id, step_what "0", its name and
@@ -120,6 +120,7 @@ public class ReceptCardDialog extends BaseDialog {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ToastUtils.showToast("接单失败");
 				}
 			}
 
