@@ -90,7 +90,8 @@ public abstract class BaseUploadActivity extends BasePhotoWithoutBroadcastActivi
     private ResultChooseInfo choose;
     /** Where the camera writes; the result carries no path. */
     private String capturePath;
-    private int uploaded;
+    /** The files the server has taken; a retry sends only the others. */
+    private final List<File> sent = new ArrayList<>();
 
     /** 1 照片，2 视频，3 文档 */
     abstract int kind();
@@ -241,19 +242,21 @@ public abstract class BaseUploadActivity extends BasePhotoWithoutBroadcastActivi
             ToastUtils.showToast("请选择设备与流程");
             return;
         }
-        uploaded = 0;
         progress_rl.setVisibility(View.VISIBLE);
         uploadNext();
     }
 
     private void uploadNext() {
-        progress_tv.setText("正在上传 " + uploaded + "/" + files.size());
-        if (uploaded == files.size()) {
+        List<File> left = new ArrayList<>(files);
+        left.removeAll(sent);
+        progress_tv.setText("正在上传 " + (files.size() - left.size()) + "/" + files.size());
+        if (left.isEmpty()) {
             ToastUtils.showToast("上传成功");
             sendBroadcast(new Intent("Refresh_Data"));
             finish();
             return;
         }
+        final File file = left.get(0);
         Map<String, Object> params = new HashMap<>();
         params.put("river_id", choose.getRiverId());
         params.put("type_id", choose.getTYPE());
@@ -275,7 +278,7 @@ public abstract class BaseUploadActivity extends BasePhotoWithoutBroadcastActivi
                     failure(e.getMessage());
                     return;
                 }
-                uploaded++;
+                sent.add(file);
                 uploadNext();
             }
 
@@ -284,6 +287,6 @@ public abstract class BaseUploadActivity extends BasePhotoWithoutBroadcastActivi
                 progress_rl.setVisibility(View.GONE);
                 ToastUtils.showToast(msg);
             }
-        }, url, token, params, files.get(uploaded));
+        }, url, token, params, file);
     }
 }

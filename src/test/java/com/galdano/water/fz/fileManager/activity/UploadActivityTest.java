@@ -25,6 +25,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,10 +50,9 @@ public class UploadActivityTest {
         dialog.findViewById(R.id.conform).performClick();
     }
 
-    @Test
-    public void aTakenPhotoIsUploadedWithItsRemarkDeviceAndFlow() throws Exception {
-        UploadPhotoActivity activity = Robolectric.setupActivity(UploadPhotoActivity.class);
-        Screens.clickRow(activity.photo_rv, 0);
+    /** Takes a photo with the camera; it is written and handed back. */
+    private static File takePhoto(UploadPhotoActivity activity) throws Exception {
+        Screens.clickRow(activity.photo_rv, activity.photo_rv.getAdapter().getItemCount() - 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.take_photo_tv).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivity();
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -61,6 +61,19 @@ public class UploadActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        return photo;
+    }
+
+    /** The list of 晋安河截流井's 竣工 photos, as the server gives it. */
+    private static String finishedPhotos() throws Exception {
+        String list = ConfigManager.getInstance().getFzServer() + "/device/FM/file/list/?file_type=1&belong_id=103&type_id=1&flow=3";
+        return new Scanner(new URL(list).openStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    @Test
+    public void aTakenPhotoIsUploadedWithItsRemarkDeviceAndFlow() throws Exception {
+        UploadPhotoActivity activity = Robolectric.setupActivity(UploadPhotoActivity.class);
+        takePhoto(activity);
         assertEquals(2, activity.photo_rv.getAdapter().getItemCount());
         chooseDevice(activity);
         assertEquals("晋安河截流井", activity.device_tv.getText().toString());
@@ -69,9 +82,30 @@ public class UploadActivityTest {
         Screens.settle();
 
         assertTrue(activity.isFinishing());
-        String list = ConfigManager.getInstance().getFzServer() + "/device/FM/file/list/?file_type=1&belong_id=103&type_id=1&flow=3";
-        String reply = new Scanner(new URL(list).openStream(), "UTF-8").useDelimiter("\\A").next();
+        String reply = finishedPhotos();
         assertTrue(reply, reply.contains("竣工照片"));
+    }
+
+    @Test
+    public void aRetryAfterAFailedPhotoSendsOnlyThePhotosNotYetTaken() throws Exception {
+        UploadPhotoActivity activity = Robolectric.setupActivity(UploadPhotoActivity.class);
+        takePhoto(activity);
+        File second = takePhoto(activity);
+        chooseDevice(activity);
+        String mark = "补拍" + System.nanoTime();
+        activity.content_et.setText(mark);
+        assertTrue(second.delete());
+        activity.confirm_tv.performClick();
+        Screens.settle();
+        assertFalse(activity.isFinishing());
+
+        try (FileOutputStream out = new FileOutputStream(second)) {
+            out.write(new byte[]{4, 5, 6});
+        }
+        activity.confirm_tv.performClick();
+        Screens.settle();
+        assertTrue(activity.isFinishing());
+        assertEquals(2, finishedPhotos().split(mark, -1).length - 1);
     }
 
     @Test
