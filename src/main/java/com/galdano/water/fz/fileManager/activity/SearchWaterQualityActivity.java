@@ -267,11 +267,12 @@ public class SearchWaterQualityActivity extends BaseSimapleActivity {
             public void success(String result) {
                 LogUtils.debug("DBG", "getCollect：" + result);
                 Gson gson = new Gson();
-                datas = gson.fromJson(result, new TypeToken<SearchInfo>() {
+                SearchInfo info = gson.fromJson(result, new TypeToken<SearchInfo>() {
                 }.getType());
                 // Only ret == 1 replaces the results and records the term. Any other value leaves
                 // the previous results on screen.
-                if (datas.getRet() == 1) {
+                if (info != null && info.getRet() == 1) {
+                    datas = info;
                     adapter.setDatas(SearchWaterQualityActivity.this, datas.getData().getData());
                     search_water_wuality_rv.setAdapter(adapter);
                     // saveDb reads the EditText again when the response arrives. If the text was
