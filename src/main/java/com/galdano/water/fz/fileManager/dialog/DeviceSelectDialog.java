@@ -153,9 +153,14 @@ public class DeviceSelectDialog extends BaseDialog {
                 RiverName = info.getData().getData().get(pos).getName();
 
                 // The type buttons check for a non-null dataSelectBean to know that a river was
-                // chosen. Picking another river leaves the earlier type, device and flow values as
-                // they were.
+                // chosen. Picking another river clears the earlier type, device and flow values.
                 dataSelectBean = info.getData().getData().get(pos);
+                clearDevice();
+                TYPE = -1;
+                TypeName = "";
+                setColor(null, intercept_tv, pump_tv, gate_tv);
+                setColor(null, storage_tv, null, null);
+                device_ll.setVisibility(View.GONE);
 
             }
         });
@@ -223,6 +228,7 @@ public class DeviceSelectDialog extends BaseDialog {
                 setColor(gate_tv, pump_tv, storage_tv, intercept_tv);
                 TYPE = 4;
                 TypeName = "泵闸";
+                clearDevice();
                 // A fresh list replaces the old one, so the grid shows only devices of the chosen
                 // type. When the source list is empty the grid is emptied, but the device row
                 // keeps its current visibility.
@@ -253,6 +259,7 @@ public class DeviceSelectDialog extends BaseDialog {
                 setColor(intercept_tv, storage_tv, pump_tv, gate_tv);
                 TYPE = 1;
                 TypeName = "截流井";
+                clearDevice();
                 deviceList = new ArrayList<>();
                 if (dataSelectBean.getIntercept_well() != null && dataSelectBean.getIntercept_well().size() > 0) {
                     device_ll.setVisibility(View.VISIBLE);
@@ -277,6 +284,7 @@ public class DeviceSelectDialog extends BaseDialog {
                 setColor(pump_tv, storage_tv, intercept_tv, gate_tv);
                 TYPE = 3;
                 TypeName = "泵站";
+                clearDevice();
                 deviceList = new ArrayList<>();
                 if (info.getData().getDataPumpStation() != null && info.getData().getDataPumpStation().size() > 0) {
                     device_ll.setVisibility(View.VISIBLE);
@@ -301,6 +309,7 @@ public class DeviceSelectDialog extends BaseDialog {
                 setColor(storage_tv, intercept_tv, pump_tv, gate_tv);
                 TYPE = 2;
                 TypeName = "调蓄池";
+                clearDevice();
                 deviceList = new ArrayList<>();
                 if (dataSelectBean.getStorage_list() != null && dataSelectBean.getStorage_list().size() > 0) {
                     device_ll.setVisibility(View.VISIBLE);
@@ -398,6 +407,18 @@ public class DeviceSelectDialog extends BaseDialog {
     @Override
     protected void doNet() {
 
+    }
+
+    /**
+     * Clears the chosen device and flow and hides the flow row.
+     */
+    private void clearDevice() {
+        deviceId = "";
+        BelongName = "";
+        flow = -1;
+        flowName = "";
+        setColor(null, install_tv, fix_tv, finish_tv);
+        flow_ll.setVisibility(View.GONE);
     }
 
     /**

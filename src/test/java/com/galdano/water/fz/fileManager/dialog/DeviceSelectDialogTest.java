@@ -25,14 +25,20 @@ public class DeviceSelectDialogTest {
         assertEquals(toast, Archive.toast());
     }
 
-    @Test
-    public void eachChoiceNeedsTheOneBeforeItAndConfirmHandsAllOn() throws Exception {
+    private final ResultChooseInfo[] chosen = new ResultChooseInfo[1];
+
+    private DeviceSelectDialog open() throws Exception {
         LocalBackend.pointEditions();
-        final ResultChooseInfo[] chosen = new ResultChooseInfo[1];
         DeviceSelectDialog dialog = new DeviceSelectDialog(Robolectric.setupActivity(Activity.class));
         dialog.set(info -> chosen[0] = info);
         dialog.show();
         Screens.settle();
+        return dialog;
+    }
+
+    @Test
+    public void eachChoiceNeedsTheOneBeforeItAndConfirmHandsAllOn() throws Exception {
+        DeviceSelectDialog dialog = open();
 
         tapAndExpect(dialog, R.id.gate_tv, "请选择河道");
         Screens.clickRow(dialog.findViewById(R.id.river_rv), 1);
@@ -49,5 +55,17 @@ public class DeviceSelectDialogTest {
         assertEquals(4, chosen[0].getTYPE());
         assertEquals(2, chosen[0].getFlow());
         assertEquals("晋安河 泵闸 西湖泵闸 维护", chosen[0].getRiverName() + " " + chosen[0].getTypeName() + " " + chosen[0].getBelongName() + " " + chosen[0].getFlowName());
+    }
+
+    @Test
+    public void anotherRiverDropsTheDeviceAndFlowChosenForTheFirst() throws Exception {
+        DeviceSelectDialog dialog = open();
+        Screens.clickRow(dialog.findViewById(R.id.river_rv), 1);
+        dialog.findViewById(R.id.gate_tv).performClick();
+        Screens.clickRow(dialog.findViewById(R.id.device_rv), 0);
+        dialog.findViewById(R.id.fix_tv).performClick();
+        Screens.clickRow(dialog.findViewById(R.id.river_rv), 0);
+        tapAndExpect(dialog, R.id.conform, "请选择流程");
+        assertNull(chosen[0]);
     }
 }
