@@ -163,9 +163,9 @@ public class OnGoingDetailActivity extends BaseActivityWithState<DetailPatrolPre
         if (Constant.point.y == 0) {
             Constant.point = new Point();
             getWindowManager().getDefaultDisplay().getSize(Constant.point);
-            lp.height = Constant.point.y / height;
-            mMapView.setLayoutParams(lp);
         }
+        lp.height = Constant.point.y / height;
+        mMapView.setLayoutParams(lp);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class OnGoingDetailActivity extends BaseActivityWithState<DetailPatrolPre
                 }
                 break;
             case R.id.post_check_tv:
-                if (!TextUtils.isEmpty(id) && pregress.equals("100%")) {
+                if (!TextUtils.isEmpty(id) && "100%".equals(pregress)) {
                     if (data.getData().getStatus() < 4) {
                         mPresenter.postPatrol(id);
                     } else {
@@ -241,6 +241,9 @@ public class OnGoingDetailActivity extends BaseActivityWithState<DetailPatrolPre
                 }
                 break;
             case R.id.collect_patrol_tv:
+                if (data == null) {
+                    break;
+                }
                 if (data.getData().getCollect() == 1) {
                     ToastUtils.showToast("早已收藏");
                 } else {
@@ -278,14 +281,16 @@ public class OnGoingDetailActivity extends BaseActivityWithState<DetailPatrolPre
             });
             dialog.show();
         }
-        CameraUpdate mCameraUpdate = CameraUpdateFactory
-                .newCameraPosition(
-                        new CameraPosition(
-                                new LatLng(
-                                        patrolWorkInfo.getData().getPatrolFacility().get(0).getYcoor(),
-                                        Double.valueOf(patrolWorkInfo.getData().getPatrolFacility().get(0).getXcoor())
-                                ), 18, 30, 0));
-        aMap.animateCamera(mCameraUpdate);
+        if (patrolWorkInfo.getData().getPatrolFacility() != null && patrolWorkInfo.getData().getPatrolFacility().size() > 0) {
+            CameraUpdate mCameraUpdate = CameraUpdateFactory
+                    .newCameraPosition(
+                            new CameraPosition(
+                                    new LatLng(
+                                            patrolWorkInfo.getData().getPatrolFacility().get(0).getYcoor(),
+                                            Double.valueOf(patrolWorkInfo.getData().getPatrolFacility().get(0).getXcoor())
+                                    ), 18, 30, 0));
+            aMap.animateCamera(mCameraUpdate);
+        }
         roundProgressBar.setProgress(Integer.parseInt(pregress.substring(0, patrolWorkInfo.getData().getNum().length() - 1)));
         name_tv.setText(patrolWorkInfo.getData().getWork_name());
         plantime_tv.setText(String.format("创建时间:%s", patrolWorkInfo.getData().getCreate_time()));
