@@ -501,9 +501,9 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
             return null;
         }
         File rootFile = Environment.getExternalStorageDirectory();
-        File mediaStorageDir = new File(rootFile.toString() + "/RecordVideo/");
+        File mediaStorageDir = new File(rootFile.toString() + "/galdano/video/");
         if (!mediaStorageDir.exists()) {
-            mediaStorageDir.mkdir();
+            mediaStorageDir.mkdirs();
         }
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         Path_SysVideo = rootFile.toString() + "/galdano/video/VID_" + timeStamp + ".mp4";
@@ -777,8 +777,10 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
             play_video_tv.setText(urlNetVideo);
 
         }
-        for (int i = 0; i < data.getData().getPatrolFacility().get(faclity_position).getPic().size(); i++) {
-            picList.add(data.getData().getPatrolFacility().get(faclity_position).getPic().get(i).getP_url());
+        if (data.getData().getPatrolFacility().get(faclity_position).getPic() != null) {
+            for (int i = 0; i < data.getData().getPatrolFacility().get(faclity_position).getPic().size(); i++) {
+                picList.add(data.getData().getPatrolFacility().get(faclity_position).getPic().get(i).getP_url());
+            }
         }
 
         hadUpLoadAdapter.setDatas(getContext(), picList);
@@ -829,6 +831,7 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
 
         String url = ConfigManager.getInstance().getFzServer() + "/file/upload/picture";
 
+        final int[] pending = {files.size()};
         for (int i = 0; i < files.size(); i++) {
 
             OkHttp.instance().post2(new HttpCallbackOnUiThread() {
@@ -837,7 +840,7 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
                     try {
                         JSONObject jsonObject = new JSONObject(data);
                         int ret = jsonObject.getInt("ret");
-                        if (ret == 1) {
+                        if (ret == 1 && --pending[0] == 0) {
                             if (file == null) {
                                 infos.clear();
                                 finish();
@@ -1083,19 +1086,28 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
      * 将Bitmap保存为jpg文件
      */
     private File getFile(Bitmap bitmap) {
-        // Writes a JPEG at quality 100, named with the current milliseconds. The File is returned
-        // even if writing failed, so it may not exist on disk.
+        // Writes a JPEG at quality 100, named with the current milliseconds. Returns null if
+        // writing failed.
         String fileName = System.currentTimeMillis() + ".jpg";
 
         File files = new File(Constant.photo_path, fileName);
-        BufferedOutputStream bos;
+        BufferedOutputStream bos = null;
         try {
+            files.getParentFile().mkdirs();
             bos = new BufferedOutputStream(new FileOutputStream(files));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return files;
     }
