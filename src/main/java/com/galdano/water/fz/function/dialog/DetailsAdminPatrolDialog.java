@@ -225,9 +225,14 @@ public class DetailsAdminPatrolDialog extends BaseDialog {
                     if (ret == 1) {
                         dialog.dismiss();
                         ToastUtils.showToast("派单成功");
+                    } else {
+                        dialog.dismiss();
+                        ToastUtils.showToast("派单失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    ToastUtils.showToast("派单失败");
                 }
             }
 
