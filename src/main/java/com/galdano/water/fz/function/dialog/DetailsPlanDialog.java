@@ -188,21 +188,25 @@ public class DetailsPlanDialog extends BaseDialog {
         OkHttp.instance().post(new HttpCallbackOnUiThread() {
             @Override
             public void success(String msg) {
+                // Every reply closes the loading dialog. Only ret == 1 shows success; any other
+                // ret or a parse error shows a failure message.
+                dialog.dismiss();
                 try {
                     JSONObject object = new JSONObject(msg);
-                    // Only ret == 1 closes the loading dialog and shows success. Any other ret, a
-                    // parse error or a failure leaves the loading dialog as it is.
                     if (object.getInt("ret") == 1) {
-                        dialog.dismiss();
                         ToastUtils.showToast("生成巡检工单成功");
+                    } else {
+                        ToastUtils.showToast("生成巡检工单失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("生成巡检工单失败");
                 }
             }
 
             @Override
             public void failure(String msg) {
+                dialog.dismiss();
                 ToastUtils.showToast(msg);
             }
         }, url, token, params);
