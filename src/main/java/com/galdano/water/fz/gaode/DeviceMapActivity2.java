@@ -88,7 +88,7 @@ public class DeviceMapActivity2 extends BaseActivityWithState<MapPresenter> impl
      * Set in onDestroy. Each marker loop checks it on every pass and stops adding markers once it
      * is true.
      */
-    boolean isDestroy = false;
+    volatile boolean isDestroy = false;
 
 
     @Override
