@@ -178,6 +178,9 @@ public class GaodeInterceptDetailDialog extends BaseDialog {
                     //授权的话直接调用
                     //拨号：激活系统的拨号组件
                     String num = datas.getChargePhone();
+                    if (TextUtils.isEmpty(num)) {
+                        break;
+                    }
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + num)); //直接拨打该号码
                     context.startActivity(intent);
                 } else {
