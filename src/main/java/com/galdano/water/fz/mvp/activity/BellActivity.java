@@ -411,7 +411,8 @@ public class BellActivity extends BaseSimapleActivity {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, pkg);
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, uid);
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, ConfigManager.getInstance().getFzSpUtils()
+                        .getStringFromSP("CURRRENT_ID"));
                 // Settings screens before O read "app_package" and "app_uid"; O and later read
                 // EXTRA_APP_PACKAGE.
                 intent.putExtra("app_package", pkg);
