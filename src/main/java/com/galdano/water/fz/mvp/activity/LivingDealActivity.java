@@ -427,6 +427,7 @@ public class LivingDealActivity extends BaseActivity<DetailDeviceRepairPresenter
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("上报失败");
                 }
             }
 
