@@ -86,6 +86,7 @@ public class UploadWorkCardPhotoActivity extends BasePhotoWithoutBroadcastActivi
     private List<String> datas;
     private String ID;//工单ID
     private int index = 0;
+    private int failed = 0;
     private String name_file = "";
     private Intent intent = new Intent("Refresh_Data");
     /**
@@ -282,6 +283,7 @@ public class UploadWorkCardPhotoActivity extends BasePhotoWithoutBroadcastActivi
                         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
                         cursor.moveToFirst();
                         String path = cursor.getString(cursor.getColumnIndex(proj[0]));
+                        cursor.close();
                         Bitmap bitmap = ImageUtils.getSmallBitmap(path);
                         infos.add(infos.size() - 1, bitmap);
                         adapter.setDatas(getContext(), infos);
@@ -361,29 +363,46 @@ public class UploadWorkCardPhotoActivity extends BasePhotoWithoutBroadcastActivi
                                                 JSONObject jsonObject = new JSONObject(result_);
                                                 //返回1说明是成功
                                                 if (jsonObject.getInt("ret") == 1) {
-                                                    // index counts the files taken: the last one
-                                                    // broadcasts "Refresh_Data", dismisses the dialog
-                                                    // and closes the screen.
+                                                    // index counts the files answered: the last one
+                                                    // dismisses the dialog and, if none failed,
+                                                    // broadcasts "Refresh_Data" and closes the screen.
                                                     if (index++ == files.size() - 1) {
                                                         index = 0;
+                                                        if (failed > 0) {
+                                                            failed = 0;
+                                                            dialog.dismiss();
+                                                            return;
+                                                        }
                                                         ToastUtils.showToast("上传成功");
                                                         getContext().sendBroadcast(intent);
                                                         dialog.dismiss();
                                                         finish();
                                                     }
+                                                } else {
+                                                    uploadFailed("上报失败");
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
-                                                ToastUtils.showToast("上报失败");
+                                                uploadFailed("上报失败");
                                             }
                                         }
 
                                         @Override
                                         public void failure(String error_) {
-                                            ToastUtils.showToast(error_);
+                                            uploadFailed(error_);
                                         }
                                     }, url, map,
                     files.get(i));
+        }
+    }
+
+    private void uploadFailed(String msg_) {
+        ToastUtils.showToast(msg_);
+        failed++;
+        if (index++ == files.size() - 1) {
+            index = 0;
+            failed = 0;
+            dialog.dismiss();
         }
     }
 }
