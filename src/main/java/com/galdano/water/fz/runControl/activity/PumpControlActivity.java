@@ -169,6 +169,7 @@ public class PumpControlActivity extends BaseFragmentActivity implements View.On
     @Override
     protected void onDestroy() {
         // Pairs with the bindService call in iniview.
+        handler.removeCallbacks(runnable);
         unbindService(mConnection);
         LogUtils.debug("XJL","unbindService");
         super.onDestroy();
