@@ -55,9 +55,9 @@ public class GateShowDataFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void initFragment() {
-        // This is the activity's manager, so the tab fragments go into the activity's content2_fl
+        // This is the child manager, so the tab fragments go into this fragment's content2_fl
         // container.
-        fragmentManager = getActivity().getSupportFragmentManager();
+        fragmentManager = getChildFragmentManager();
         hostoryTredFragment = new HostoryTredFragment();
         alarmMsgFragment = new AlarmMsgFragment();
 
