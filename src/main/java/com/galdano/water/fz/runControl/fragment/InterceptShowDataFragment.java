@@ -73,9 +73,9 @@ public class InterceptShowDataFragment extends BaseFragment implements
     }
 
     private void initFragment() {
-        // Uses the activity's manager, not a child manager. The panels become activity-level
-        // fragments, and R.id.content2_fl is resolved through the activity's view tree.
-        fragmentManager = getActivity().getSupportFragmentManager();
+        // Uses this fragment's child manager. The panels become nested fragments, and
+        // R.id.content2_fl is resolved through this fragment's own view.
+        fragmentManager = getChildFragmentManager();
         hostoryTredFragment = new HostoryTredFragment();
         alarmMsgFragment    = new AlarmMsgFragment();
         showInterceptParamsFragment = new ShowInterceptParamsFragment();
