@@ -71,7 +71,7 @@ public class ShowDataFragment extends BaseFragment implements View.OnClickListen
 
     private void initFragment() {
         //初始化fragment界面
-        fragmentManager = getActivity().getSupportFragmentManager();
+        fragmentManager = getChildFragmentManager();
         showParamsFragment = new ShowParamsFragment();
         hostoryTredFragment = new HostoryTredFragment();
         alarmMsgFragment = new AlarmMsgFragment();
