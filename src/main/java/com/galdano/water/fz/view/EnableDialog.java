@@ -147,8 +147,8 @@ public class EnableDialog extends BaseDialog {
                 JSONObject result = null;
                 try {
                     result = new JSONObject(msg);
-                    // Only ret == 1 counts as success. Any other ret, or a body that is not JSON,
-                    // produces no toast.
+                    // Only ret == 1 counts as success. Any other ret produces no toast; a body that
+                    // is not JSON or lacks ret shows the failure toast.
                     int code = result.getInt("ret");
                     if (code == 1) {
                         handler.sendEmptyMessage(SUCCESS);
@@ -156,6 +156,7 @@ public class EnableDialog extends BaseDialog {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAIL);
                 }
             }
             @Override
