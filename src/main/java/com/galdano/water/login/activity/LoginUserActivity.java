@@ -60,8 +60,10 @@ public class LoginUserActivity extends BaseActivity implements View.OnClickListe
     private void showSavedLoginInfo() {
         String user = ConfigManager.getInstance().getDSpUtils().getStringFromSP("username");
         username.setText(user);
-        String pwd = ConfigManager.getInstance().getDSpUtils().getStringFromSP("password");
-        password.setText(pwd);
+        if (checkBox.isSelected()) {
+            String pwd = ConfigManager.getInstance().getDSpUtils().getStringFromSP("password");
+            password.setText(pwd);
+        }
     }
 
     @Override
