@@ -58,6 +58,24 @@ public class LocusActivity extends Activity {
 
     }
 
+    @Override
+    protected void onPause() {
+        mapView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Only the title and order number come from orderId. Every order gets the same ten-point path.
      */

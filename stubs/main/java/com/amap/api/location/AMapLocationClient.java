@@ -64,6 +64,14 @@ public class AMapLocationClient {
         });
     }
 
+    /** There are no periodic updates to stop; a position already posted is still reported. */
+    public void stopLocation() {
+    }
+
+    public void onDestroy() {
+        listeners.clear();
+    }
+
     private Location lastKnownLocation() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {

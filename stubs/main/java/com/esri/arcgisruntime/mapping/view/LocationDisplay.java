@@ -38,6 +38,10 @@ public final class LocationDisplay {
         started = true;
     }
 
+    public void stop() {
+        started = false;
+    }
+
     public Point getMapLocation() {
         if (!started) {
             return null;

@@ -115,6 +115,9 @@ public class MapView extends View {
     public void resume() {
     }
 
+    public void dispose() {
+    }
+
     /** Projects a WGS84 point to Web Mercator; other points are returned as they are. */
     static Point toWebMercator(Point point) {
         SpatialReference reference = point.getSpatialReference();
