@@ -61,6 +61,26 @@ public class LocusRecordingActivity extends Activity implements View.OnClickList
         initView();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.resume();
+        mapView.getLocationDisplay().startAsync();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.getLocationDisplay().stop();
+        mapView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.dispose();
+        super.onDestroy();
+    }
+
     /**
      * 启动轨迹记录的服务
      */
@@ -166,7 +186,9 @@ public class LocusRecordingActivity extends Activity implements View.OnClickList
         locationDisplay.startAsync();
         Point point = locationDisplay.getMapLocation();
         // 2500 is the scale for the view centered on the location.
-        mapView.setViewpointCenterAsync(point, 2500);
+        if (point != null) {
+            mapView.setViewpointCenterAsync(point, 2500);
+        }
     }
 
 
