@@ -150,8 +150,8 @@ public class LocusService extends Service {
      */
     public void startListener() {
         openGPSLinstener();
-        // isRecoding is set whether or not openGPSLinstener actually registered for updates.
-        isRecoding = true;
+        // isRecoding is set only when a location permission is granted, so updates were registered.
+        isRecoding = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -207,6 +207,7 @@ public class LocusService extends Service {
         // Pairs with the registration in initReceiver. Both flags are reset so the next visit
         // starts the service again.
         unregisterReceiver(locationReceiver);
+        locationManager.removeUpdates(locationListener);
         isRecoding = false;
         isStart = false;
     }
