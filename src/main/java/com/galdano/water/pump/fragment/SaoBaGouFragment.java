@@ -127,6 +127,10 @@ public class SaoBaGouFragment extends BaseFragment {
         HttpCallbackOnUiThread callback = new HttpCallbackOnUiThread() {
             @Override
             public void success(String json) {
+                // Bound views are nulled once the fragment has been unbound.
+                if (run_signal_1_saobagou == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     // Expects {"data":[{"station_NAME":..,"data_VALUE":..}]}. A missing key or
