@@ -213,6 +213,9 @@ public class TianJingHuFragment extends BaseFragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     LogUtils.debug(TAG, "loadConfig:JSONException");
+                    Message message = new Message();
+                    message.what = FAIL;
+                    handler.sendMessage(message);
                 }
             }
 
