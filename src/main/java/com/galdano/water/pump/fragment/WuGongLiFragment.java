@@ -168,6 +168,9 @@ public class WuGongLiFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     LogUtils.debug(TAG, "loadConfig:JSONException");
+                    Message message = new Message();
+                    message.what = FAIL;
+                    handler.sendMessage(message);
                 }
             }
 
