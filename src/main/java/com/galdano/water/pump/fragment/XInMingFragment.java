@@ -150,6 +150,9 @@ public class XInMingFragment extends BaseFragment {
                     LogUtils.debug(TAG,"json：" + json);
                 } catch (JSONException e) {
                     LogUtils.debug(TAG, "loadConfig:JSONException");
+                    Message msg = new Message();
+                    msg.what = FAIL;
+                    handler.sendMessage(msg);
                 }
             }
 
