@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Dialog for adding a user. Only the login name is checked before posting, and the list screen is
+ * Dialog for adding a user. The login name and password confirmation are checked before posting, and the list screen is
  * told to refresh only when the server answers ret == 1.
  */
 public class AddUserDialog extends BaseDialog implements View.OnClickListener {
@@ -100,6 +100,7 @@ public class AddUserDialog extends BaseDialog implements View.OnClickListener {
                 // than null.
                 String username = username_ett.getText() + "";
                 String password = pwd_ett.getText() + "";
+                String comform_password = comform_pwd_ett.getText() + "";
                 String email = email_ett.getText() + "";
                 String phone = phone_ett.getText() + "";
                 String contact_name = surname_ett.getText() + "";
@@ -107,6 +108,8 @@ public class AddUserDialog extends BaseDialog implements View.OnClickListener {
                 // empty, as "".
                 if (TextUtils.isEmpty(username)) {
                     ToastUtils.showToast("登录名不可为空");
+                } else if (!password.equals(comform_password)) {
+                    ToastUtils.showToast("两次输入的密码不一致");
                 } else {
                     Map<String, String> map = new HashMap<>();
                     map.put("username", username);
