@@ -104,6 +104,7 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
                     }
                     break;
                 case CLICK:
+                    config = (String) msg.obj;
                     ToastUtils.showToast("修改成功");
                     sendBroadcast(intent);
                     // The edited value was already written into datas before the request, so
@@ -156,7 +157,8 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
                             // inflate throw, and the catch re-shows the views inflated the first
                             // time, which keep the listeners set then.
                             View v = viewStub_value.inflate();
-                            edit_vs = v.findViewById(R.id.edit_vs);
+                            final EditText rowEdit = v.findViewById(R.id.edit_vs);
+                            edit_vs = rowEdit;
                             edit_vs.setText(value_bd.getText());
 
                             View view_Stub = viewStub_edit.inflate();
@@ -178,6 +180,7 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
 
                                     // The local row is changed before the server replies. It stays
                                     // changed even if the request fails.
+                                    edit_vs = rowEdit;
                                     BaseDataEntity bean = datas.get(index);
                                     bean.setValue(edit_vs.getText() + "");
 
@@ -246,16 +249,18 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
 
         LogUtils.debug(TAG, "   value:" + value + "        /edit_vs:" + edit_vs.getText() + "\"");
 
+        final String sentConfig = json;
         OkHttp.instance().postJson(new HttpCallback() {
             @Override
             public void success(String result) {
                 // Any HTTP success posts CLICK. The response body is not read.
-                handler.sendEmptyMessage(CLICK);
+                handler.sendMessage(MessageUtils.create(sentConfig, CLICK));
             }
 
             @Override
             public void fail(String msg) {
                 LogUtils.debug(TAG, "   msg:" + msg);
+                handler.sendMessage(MessageUtils.create(msg, FAIL));
             }
         }, url, token, ssJson);
     }

@@ -47,9 +47,14 @@ public class BaseDataActivityTest {
         Galdano.settle();
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        row(screen, 14).findViewById(R.id.edit_bd).performClick();
+        ((EditText) row(screen, 14).findViewById(R.id.edit_vs)).setText("gis");
+        row(screen, 14).findViewById(R.id.compent_vs).performClick();
+        Galdano.settle();
         BaseDataActivity again = Robolectric.setupActivity(BaseDataActivity.class);
         Galdano.settle();
         assertEquals("80", ((TextView) row(again, 17).findViewById(R.id.value_bd)).getText().toString());
+        assertEquals("the second edit keeps the first", "gis", ((TextView) row(again, 14).findViewById(R.id.value_bd)).getText().toString());
         assertEquals("http://127.0.0.1/geoserver", ((TextView) row(again, 16).findViewById(R.id.value_bd)).getText().toString());
     }
 
