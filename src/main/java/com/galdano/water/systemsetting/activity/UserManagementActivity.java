@@ -65,9 +65,9 @@ public class UserManagementActivity extends BaseSimapleActivity implements View.
                         UserDialogEntity entity = new UserDialogEntity();
                         entity.setUsername(user.getUsername());
                         entity.setPassword("");
-                        entity.setEmail(user.getEmail() + "");
-                        entity.setPhone(user.getPhone() + "");
-                        entity.setContact_name(user.getCompany().getContact_name() + "");
+                        entity.setEmail(text(user.getEmail()));
+                        entity.setPhone(text(user.getPhone()));
+                        entity.setContact_name(text(user.getCompany().getContact_name()));
                         entity.setId(user.getId() + "");
                         EditUserDialog editUserDialog = new EditUserDialog(UserManagementActivity.this);
                         editUserDialog.show();
@@ -111,6 +111,10 @@ public class UserManagementActivity extends BaseSimapleActivity implements View.
 
     static String token() {
         return ConfigManager.getInstance().getDSpUtils().getStringFromSP("token");
+    }
+
+    private static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     @Override
