@@ -104,6 +104,9 @@ public class SzMainActivity extends BaseFragmentActivity implements View.OnClick
     private void selectTab(int position){
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (mMapFragment == null) mMapFragment = fragmentManager.findFragmentByTag("tab_map");
+        if (mTaskFragment == null) mTaskFragment = fragmentManager.findFragmentByTag("tab_task");
+        if (mUserFragment == null) mUserFragment = fragmentManager.findFragmentByTag("tab_user");
         // Hiding all fragments first leaves at most one visible after commit.
         hideFragments(transaction);
         switch (position){
@@ -112,7 +115,7 @@ public class SzMainActivity extends BaseFragmentActivity implements View.OnClick
                 // show the same instance, so it is never added twice.
                 if (mMapFragment == null){
                     mMapFragment = new MapFragment();
-                    transaction.add(R.id.content, mMapFragment);
+                    transaction.add(R.id.content, mMapFragment, "tab_map");
                 } else {
                     transaction.show(mMapFragment);
                 }
@@ -120,7 +123,7 @@ public class SzMainActivity extends BaseFragmentActivity implements View.OnClick
             case 1:
                 if (mTaskFragment == null){
                     mTaskFragment = new TaskFragment();
-                    transaction.add(R.id.content, mTaskFragment);
+                    transaction.add(R.id.content, mTaskFragment, "tab_task");
                 } else {
                     transaction.show(mTaskFragment);
                 }
@@ -128,7 +131,7 @@ public class SzMainActivity extends BaseFragmentActivity implements View.OnClick
             case 2:
                 if (mUserFragment == null){
                     mUserFragment = new UserFragment();
-                    transaction.add(R.id.content, mUserFragment);
+                    transaction.add(R.id.content, mUserFragment, "tab_user");
                 } else {
                     transaction.show(mUserFragment);
                 }
