@@ -134,11 +134,13 @@ public class DevicePatrolActivity extends BaseActivity<DevicePatrolPresenter> im
             public void itemClick(String item) {
                 type_tv.setText(item);
                 dialog.dismiss();
-                // Filtering always starts from the presenter's full list, so picking a type
-                // replaces any earlier status filter. "全部" keeps every order.
+                // Filtering always starts from the presenter's full list and also applies the
+                // status shown in status_tv. "全部" keeps every order.
+                String current_status = status_tv.getText().toString();
                 List<DevicePatrolOrder> temp = new ArrayList<>();
                 for (DevicePatrolOrder order:mPresenter.getOrders()) {
-                    if (order.getPatrolType().equals(item) || item.equals("全部")) {
+                    if ((order.getPatrolType().equals(item) || item.equals("全部"))
+                            && (order.getStatus().equals(current_status) || current_status.equals("全部") || current_status.equals("工单状态"))) {
                         temp.add(order);
                     }
                 }
@@ -170,9 +172,11 @@ public class DevicePatrolActivity extends BaseActivity<DevicePatrolPresenter> im
                 status_tv.setText(item);
                 dialog.dismiss();
                 // An order is kept only when its status text equals the picked item exactly.
+                String current_patrol_type = type_tv.getText().toString();
                 List<DevicePatrolOrder> temp = new ArrayList<>();
                 for (DevicePatrolOrder order:mPresenter.getOrders()) {
-                    if (order.getStatus().equals(item) || item.equals("全部")) {
+                    if ((order.getStatus().equals(item) || item.equals("全部"))
+                            && (order.getPatrolType().equals(current_patrol_type) || current_patrol_type.equals("全部") || current_patrol_type.equals("工单类型"))) {
                         temp.add(order);
                     }
                 }
