@@ -79,6 +79,26 @@ public class DevicePatrolMapActivity extends BaseActivity implements View.OnClic
 
     }
 
+    @Override
+    protected void onPause() {
+        mapview.getLocationDisplay().stop();
+        mapview.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapview.resume();
+        mapview.getLocationDisplay().startAsync();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapview.dispose();
+        super.onDestroy();
+    }
+
 
     //初始化底图
     private void initTianditu() {
