@@ -16,8 +16,11 @@ import com.galdano.water.config.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,6 +89,21 @@ public class DevicePatrolTest {
         assertEquals("待维修", text(detail, R.id.status));
         tap(detail, R.id.report);
         follow(detail, DeviceRepairReportActivity.class);
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRebuiltIsKept() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<DeviceRepairReportActivity> screen = Robolectric.buildActivity(DeviceRepairReportActivity.class).setup();
+        tap(screen.get(), R.id.add_pic);
+        ShadowActivity.IntentForResult camera = shadowOf(screen.get()).getNextStartedActivityForResult();
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(Constant.photo_path, photo.getLastPathSegment()))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        assertEquals(1, ((android.widget.LinearLayout) screen.get().findViewById(R.id.photo_content)).getChildCount());
     }
 
     @Test
