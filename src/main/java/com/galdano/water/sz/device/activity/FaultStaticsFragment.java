@@ -114,15 +114,15 @@ public class FaultStaticsFragment extends BaseFragment<FaultStaticsPresenter> im
 
     @Override
     public void showData() {
-        // An empty result hides both the list and the search bar and shows the blank image. The
-        // search bar only returns after a later load brings data.
+        // An empty result hides the list and shows the blank image. The search bar stays visible
+        // so another filter can be chosen.
         if (mPresenter.getDatas().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             search_ll.setVisibility(View.VISIBLE);
             blank_img.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.GONE);
-            search_ll.setVisibility(View.GONE);
+            search_ll.setVisibility(View.VISIBLE);
             blank_img.setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
@@ -175,6 +175,7 @@ public class FaultStaticsFragment extends BaseFragment<FaultStaticsPresenter> im
                     search_et.setFocusable(false);
                 } else {
                     search_et.setFocusable(true);
+                    search_et.setFocusableInTouchMode(true);
                 }
                 condition.setText(string);
             }
