@@ -60,6 +60,26 @@ public class LocationWaterQualityFragment extends BaseFragment implements View.O
     }
 
     @Override
+    public void onPause() {
+        mapview.getLocationDisplay().stop();
+        mapview.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapview.resume();
+        mapview.getLocationDisplay().startAsync();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapview.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         // Each tap halves or doubles the scale.
         mapview.setViewpointScaleAsync(mapview.getMapScale() * (v.getId() == R.id.enlarge ? 0.5 : 2));
