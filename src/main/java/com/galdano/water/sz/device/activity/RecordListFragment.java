@@ -100,7 +100,7 @@ public abstract class RecordListFragment<T, P extends BasePresenter> extends Bas
         datas.addAll(list);
         boolean any = !datas.isEmpty();
         recyclerView.setVisibility(any ? View.VISIBLE : View.GONE);
-        search_ll.setVisibility(any ? View.VISIBLE : View.GONE);
+        search_ll.setVisibility(View.VISIBLE);
         blank_img.setVisibility(any ? View.GONE : View.VISIBLE);
         adapter.notifyDataSetChanged();
     }
@@ -117,6 +117,7 @@ public abstract class RecordListFragment<T, P extends BasePresenter> extends Bas
                     @Override
                     public void itemClick(String name) {
                         search_et.setFocusable(!name.equals("全部"));
+                        search_et.setFocusableInTouchMode(!name.equals("全部"));
                         condition.setText(name);
                     }
                 });
