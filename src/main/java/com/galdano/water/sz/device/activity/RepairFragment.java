@@ -111,15 +111,15 @@ public class RepairFragment extends BaseFragment<RepairPresenter> implements Rep
 
     @Override
     public void showData() {
-        // An empty result hides the search bar as well as the list, and shows the blank image in
-        // their place.
+        // An empty result hides the list and shows the blank image in its place; the search bar
+        // stays visible.
         if (mPresenter.getDatas().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             search_ll.setVisibility(View.VISIBLE);
             blank_img.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.GONE);
-            search_ll.setVisibility(View.GONE);
+            search_ll.setVisibility(View.VISIBLE);
             blank_img.setVisibility(View.VISIBLE);
         }
         // The adapter is refreshed in both branches, so a shrinking list is redrawn too.
@@ -183,7 +183,7 @@ public class RepairFragment extends BaseFragment<RepairPresenter> implements Rep
                 if (name.equals("全部")) {
                     search_et.setFocusable(false);
                 } else {
-                    search_et.setFocusable(true);
+                    search_et.setFocusableInTouchMode(true);
                 }
                 condition.setText(name);
             }
