@@ -61,8 +61,8 @@ public class RepairPresenter extends BasePresenter<RepairContract.View> implemen
     }
 
     /**
-     * Fetches one record and hands it to onSuccessGetMaintainById. onFailure shows nothing here,
-     * and only onComplete hides the loading indicator.
+     * Fetches one record and hands it to onSuccessGetMaintainById. onFailure shows the message as
+     * a toast, and only onComplete hides the loading indicator.
      */
     @Override
     public void getMaintainById(String logid) {
@@ -82,7 +82,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.View> implemen
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtils.showToast(msg);
             }
 
             @Override
