@@ -55,6 +55,9 @@ public class ConfirmDialog extends BaseDialog implements View.OnClickListener{
         switch(v.getId()) {
 
             case R.id.cancel:
+                if(null != cancelClickListener) {
+                    cancelClickListener.OnCancelClick();
+                }
                 dismiss();
                 break;
 
