@@ -157,6 +157,19 @@ public class LayerDialog extends Dialog implements View.OnClickListener {
             layerInfos = gson.fromJson(layerConfig, new TypeToken<List<LayerInfo>>() {
             }.getType());
 
+            if (isClearing && layerInfos != null) {
+                for (LayerInfo info : layerInfos) {
+                    if (info.isShow()) {
+                        info.setShow(false);
+                        saveLayerConfig2SP(layerInfos);
+                        if (dialogClickListener != null) {
+                            dialogClickListener.onClick(info.getId(), false);
+                        }
+                    }
+                }
+                saveLayerConfig2SP(layerInfos);
+            }
+
         }
 
         @Override
@@ -184,7 +197,7 @@ public class LayerDialog extends Dialog implements View.OnClickListener {
             holder.tv.setText(layerInfo.getName());
 
             // While clearing, each row that gets drawn is switched off and the whole list is saved
-            // again. Layers whose rows are never drawn keep their stored state.
+            // again. All layers, drawn or not, were already switched off when the list was loaded.
             if (isClearing) {
                 holder.bt.setSelected(false);
                 layerInfo.setShow(false);
