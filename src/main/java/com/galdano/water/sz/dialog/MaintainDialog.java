@@ -121,7 +121,7 @@ public class MaintainDialog extends BaseDialog implements View.OnClickListener {
                 try {
                     JSONObject jsonObject = new JSONObject(string);
                     // Success requires ret == 1. A missing key or unparsable body goes to the
-                    // catch without any toast.
+                    // catch and is reported as a failure.
                     if (jsonObject.getInt("ret") == 1) {
                         ToastUtils.showToast("添加成功");
                         //发送广播刷新数据
@@ -131,6 +131,7 @@ public class MaintainDialog extends BaseDialog implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("添加失败");
                 }
             }
 
