@@ -123,9 +123,9 @@ public class EditEmergencyDetailDialog extends BaseDialog implements View.OnClic
                     this.info.setPollutant(pollutant);
                     this.info.setFirsteventdesc(firsteventdesc);
                     editInfo(info);
+                    // Closes only when the content check passes, so an empty content keeps the form.
+                    dismiss();
                 }
-                // Runs on both branches, so the dialog closes even after the empty-content toast.
-                dismiss();
                 break;
             case R.id.firsteventtime_et:
                 chooseTime();
@@ -154,20 +154,21 @@ public class EditEmergencyDetailDialog extends BaseDialog implements View.OnClic
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // Only ret == 1 counts as success and any other value is ignored. A reply that
-                    // is not JSON or has no ret throws, is caught and is only logged.
+                    // is not JSON or has no ret throws, is caught, logged and shown as a failure toast.
                     int act_result = jsonObject.getInt("ret");
                     if (act_result == 1) {
                         callback.ok(info);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("保存失败");
                 }
             }
 
-            // Network failures are dropped, with no callback and no message.
+            // Network failures give no callback and show a failure toast.
             @Override
             public void failure(String errorMsg) {
-
+                ToastUtils.showToast("保存失败");
             }
         }, httpAddress, param);
     }
