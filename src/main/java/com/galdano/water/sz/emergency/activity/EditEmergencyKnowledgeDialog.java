@@ -82,20 +82,26 @@ public class EditEmergencyKnowledgeDialog extends BaseDialog implements View.OnC
                 if (TextUtils.isEmpty(title)) {
                     ToastUtils.showToast("请输入应急知识信息标题");
                 } else {
-                    // The caller's object is changed before the request, whether or not the server
-                    // accepts it.
+                    // The request is built from the new values; the caller's object keeps the old
+                    // ones until the server accepts the update.
+                    String oldTitle = this.info.getTitle();
+                    String oldDescription = this.info.getDescription();
                     this.info.setTitle(title);
                     this.info.setDescription(description);
                     editInfo(info);
+                    this.info.setTitle(oldTitle);
+                    this.info.setDescription(oldDescription);
+                    // Closes only after a request has been sent, not after the empty-title toast.
+                    dismiss();
                 }
-                // Closes on both branches, including after the empty-title toast.
-                dismiss();
                 break;
         }
     }
 
     private void editInfo(final KnowledgeInfo knowledge) {
         final String httpAddress = ConfigManager.getInstance().getSzServer() + "/accident/update_knowledge";
+        final String newTitle = knowledge.getTitle();
+        final String newDescription = knowledge.getDescription();
         Map<String, String> param = new HashMap<>();
         // Values are put in exactly as the getters return them. Unlike the detail dialog there is
         // no + "", so a null stays null.
@@ -111,6 +117,8 @@ public class EditEmergencyKnowledgeDialog extends BaseDialog implements View.OnC
                     // parse, are not reported.
                     int act_result = jsonObject.getInt("ret");
                     if (act_result == 1) {
+                        knowledge.setTitle(newTitle);
+                        knowledge.setDescription(newDescription);
                         callback.ok(knowledge);
                     }
                 } catch (JSONException e) {
