@@ -48,6 +48,7 @@ public class EditOrganizationDialog extends BaseDialog implements View.OnClickLi
     @BindView(R.id.group_et)
     TextView group_et;
     private User info;
+    private String oldUsername, oldPhone, oldRealname, oldGroups;
 
     private Callback callback;
     /**
@@ -99,8 +100,12 @@ public class EditOrganizationDialog extends BaseDialog implements View.OnClickLi
                 if (TextUtils.isEmpty(username)) {
                     ToastUtils.showToast("请输入用户名");
                 } else {
-                    // info is changed in place before the request, so the caller's object holds
-                    // the edits whatever the server answers.
+                    // info is changed in place before the request; its previous values are kept
+                    // and put back if the update fails.
+                    oldUsername = info.getUsername();
+                    oldPhone = info.getPhone();
+                    oldRealname = info.getRealname();
+                    oldGroups = info.getGroups();
                     info.setUsername(username);
                     info.setPhone(tel);
                     info.setRealname(realname);
@@ -124,10 +129,8 @@ public class EditOrganizationDialog extends BaseDialog implements View.OnClickLi
                             break;
                     }
                     editInfo(info);
+                    dismiss();
                 }
-                // Reached on both branches, so the dialog also closes after the empty-username
-                // toast.
-                dismiss();
                 break;
             case R.id.group_et:
                 chooseCondition();
@@ -172,21 +175,35 @@ public class EditOrganizationDialog extends BaseDialog implements View.OnClickLi
             public void success(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // getInt throws when ret is missing or not numeric, and that is only printed.
-                    // Any ret other than 1 is ignored, so the caller is not told.
+                    // When ret is missing, not numeric or other than 1, the previous values are
+                    // put back and the user is told.
                     int ret = jsonObject.getInt("ret");
                     if (ret == 1) {
                         callback.ok(info);
+                    } else {
+                        restoreInfo();
+                        ToastUtils.showToast("修改失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    restoreInfo();
+                    ToastUtils.showToast("修改失败");
                 }
             }
 
             @Override
             public void failure(String error) {
+                restoreInfo();
+                ToastUtils.showToast("修改失败");
             }
         }, url, token, params);
+    }
+
+    private void restoreInfo() {
+        info.setUsername(oldUsername);
+        info.setPhone(oldPhone);
+        info.setRealname(oldRealname);
+        info.setGroups(oldGroups);
     }
 
     @Override
