@@ -64,6 +64,11 @@ public class EmergencyDisposalActivity extends BaseFragmentActivity implements V
 
     private void initFragment() {
         fragmentManager=getSupportFragmentManager();
+        // After recreation the manager restores the tab that was on screen; track it so it gets removed.
+        Fragment restoredFragment=fragmentManager.findFragmentById(R.id.content);
+        if(restoredFragment!=null){
+            currentFragment=restoredFragment;
+        }
         // One Bundle instance is handed to all four fragments.
         Bundle bundle=new Bundle();
         //Add：Pass parameters to the generated Fragment instance
