@@ -177,7 +177,7 @@ public class EmergencyEventActivity extends BaseActivity<EmergencyEventPresenter
 
     @Override
     public void showData() {
-        // An empty result also hides the search bar, leaving only the blank image.
+        // An empty result hides the list and shows the blank image; the search bar stays visible.
         if (mPresenter.getDatas().size() > 0) {
             blank_img.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class EmergencyEventActivity extends BaseActivity<EmergencyEventPresenter
         } else {
             blank_img.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            search_ll.setVisibility(View.GONE);
+            search_ll.setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
     }
