@@ -189,7 +189,7 @@ public class EmergencyExpertActivity extends BaseActivity<EmergencyExpertPresent
 
     @Override
     public void showData() {
-        // An empty result also hides the search bar, leaving only the blank image.
+        // An empty result shows the blank image and keeps the search bar so the keyword can change.
         if (mPresenter.getDatas().size() > 0) {
             blank_img.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class EmergencyExpertActivity extends BaseActivity<EmergencyExpertPresent
         } else {
             blank_img.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            search_ll.setVisibility(View.GONE);
+            search_ll.setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
     }
