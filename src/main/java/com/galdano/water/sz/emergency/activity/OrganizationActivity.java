@@ -189,8 +189,8 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
 
     @Override
     public void showData() {
-        // An empty result also hides search_ll, so a search that finds nothing leaves no search
-        // box on screen.
+        // An empty result keeps search_ll visible, so a search that finds nothing can still be
+        // changed or cleared.
         if (mPresenter.getDatas().size() > 0) {
             blank_img.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
         } else {
             blank_img.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            search_ll.setVisibility(View.GONE);
+            search_ll.setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
     }
