@@ -40,6 +40,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -141,6 +143,26 @@ public class DeviceMapActivity extends RequestActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapview.resume();
+        mapview.getLocationDisplay().startAsync();
+    }
+
+    @Override
+    protected void onPause() {
+        mapview.getLocationDisplay().stop();
+        mapview.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapview.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected void start() {
         mPresenter.get("/facility/get_map_features", null, new TypeToken<Map<String, JsonArray>>() {
         }.getType(), (Map<String, JsonArray> features) -> {
@@ -191,8 +213,12 @@ public class DeviceMapActivity extends RequestActivity {
     private void draw() {
         overlay.getGraphics().clear();
         for (Site site : shown(sites)) {
-            PictureMarkerSymbol symbol = new PictureMarkerSymbol(new BitmapDrawable(getResources(), getResources().openRawResource(R.drawable.map_mark)));
-            overlay.getGraphics().add(new Graphic(new Point(site.lng, site.lat, SpatialReferences.getWgs84()), symbol));
+            try (InputStream in = getResources().openRawResource(R.drawable.map_mark)) {
+                PictureMarkerSymbol symbol = new PictureMarkerSymbol(new BitmapDrawable(getResources(), in));
+                overlay.getGraphics().add(new Graphic(new Point(site.lng, site.lat, SpatialReferences.getWgs84()), symbol));
+            } catch (IOException ignored) {
+                // the marker is already drawn; only closing the stream failed
+            }
         }
     }
 
