@@ -569,14 +569,19 @@ public class IssueReportActivity extends BaseActivity<IssueReportPresenter> impl
                             column, null, null, null);
                     Objects.requireNonNull(cursor).moveToFirst();
                     photoPath = cursor.getString(cursor.getColumnIndex(column[0]));
-                    Bitmap bitmap1 = ImageUtils.getSmallBitmap(photoPath);
-                    infos.add(infos.size() - 1, bitmap1);
-                    adapter.setDatas(getContext(), infos);
-                    recyclerView.setAdapter(adapter);
+                    cursor.close();
                     // A gallery image is copied into a downsampled JPEG under Constant.photo_path,
                     // so every entry in files is a local file. A camera photo is added as the
                     // original file at photoPath.
                     File file = getFile(getSmallBitmap(photoPath));
+                    if (file.length() == 0) {
+                        ToastUtils.showToast("图片保存失败");
+                        break;
+                    }
+                    Bitmap bitmap1 = ImageUtils.getSmallBitmap(photoPath);
+                    infos.add(infos.size() - 1, bitmap1);
+                    adapter.setDatas(getContext(), infos);
+                    recyclerView.setAdapter(adapter);
                     files.add(file);
                 }
                 break;
@@ -628,12 +633,15 @@ public class IssueReportActivity extends BaseActivity<IssueReportPresenter> impl
                 PermissionUtils.requestSdcardPermission(IssueReportActivity.this);
             }
             out = new FileOutputStream(file);
-            byte[] buffer = new byte[100 * 1024];
-            int len = 0;
-            while ((len = inputStream.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
+            try {
+                byte[] buffer = new byte[100 * 1024];
+                int len = 0;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
+            } finally {
+                out.close();
             }
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
