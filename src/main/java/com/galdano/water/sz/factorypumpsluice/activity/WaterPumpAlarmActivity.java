@@ -18,6 +18,8 @@ import com.galdano.water.util.LogUtils;
  */
 public class WaterPumpAlarmActivity extends BaseFragmentActivity implements View.OnClickListener {
     private static final String TAG = "WaterPumpActivity";
+    private static final String TAG_WATER_ALARM = "WaterAlarmFragment";
+    private static final String TAG_PUMP_ALARM = "PumpAlarmFragment";
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.rb)
@@ -59,13 +61,19 @@ public class WaterPumpAlarmActivity extends BaseFragmentActivity implements View
         LogUtils.debug(TAG,"selectTab:"+index);
         FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
+        if (mWaterAlarmFragment == null) {
+            mWaterAlarmFragment = fManager.findFragmentByTag(TAG_WATER_ALARM);
+        }
+        if (mPumpAlarmFragment == null) {
+            mPumpAlarmFragment = fManager.findFragmentByTag(TAG_PUMP_ALARM);
+        }
         hideFragments(fTransaction);
         switch (index) {
             case 0:
 
                 if (mWaterAlarmFragment == null) {
                     mWaterAlarmFragment = new WaterAlarmFragment();
-                    fTransaction.add(R.id.content, mWaterAlarmFragment);
+                    fTransaction.add(R.id.content, mWaterAlarmFragment, TAG_WATER_ALARM);
                 } else {
                     fTransaction.show(mWaterAlarmFragment);
                 }
@@ -73,7 +81,7 @@ public class WaterPumpAlarmActivity extends BaseFragmentActivity implements View
             case 1:
                 if (mPumpAlarmFragment == null) {
                     mPumpAlarmFragment = new PumpAlarmFragment();
-                    fTransaction.add(R.id.content, mPumpAlarmFragment);
+                    fTransaction.add(R.id.content, mPumpAlarmFragment, TAG_PUMP_ALARM);
                 } else {
                     fTransaction.show(mPumpAlarmFragment);
                 }
