@@ -95,8 +95,7 @@ public class RecentlyOrderAdapter extends RecyclerView.Adapter<RecentlyOrderAdap
         } else if (desc.getSituation_type_id() == 6) {
             holder.task_type_tv.setText("任务来源:周边上报");
         }
-        // Only progress 2, 3 and 5 set the status label and its visibility; other values leave it
-        // unchanged.
+        // Only progress 2, 3 and 5 show the status label; other values hide it.
         if (desc.getProgress() == 2) {
             holder.status_tv.setVisibility(View.VISIBLE);
             holder.status_tv.setText("接单");
@@ -106,6 +105,8 @@ public class RecentlyOrderAdapter extends RecyclerView.Adapter<RecentlyOrderAdap
         } else if (desc.getProgress() == 5) {
             holder.status_tv.setVisibility(View.VISIBLE);
             holder.status_tv.setText("详情");
+        } else {
+            holder.status_tv.setVisibility(View.GONE);
         }
         // Both states are set on every bind because rows are reused and may carry the other state.
         if (position == opened) {
