@@ -26,6 +26,7 @@ public class SettingActivity extends Activity {
         findViewById(R.id.back).setOnClickListener(v -> finish());
         findViewById(R.id.type_bell).setOnClickListener(v -> startActivity(new Intent(this, BellActivity.class)));
         findViewById(R.id.exit_login).setOnClickListener(v -> new ConfirmDialog(this).setTitle("确定退出吗?")
-                .setOnOkClickListener(() -> startActivity(new Intent(this, SzLoginUserActivity.class))).show());
+                .setOnOkClickListener(() -> startActivity(new Intent(this, SzLoginUserActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))).show());
     }
 }
