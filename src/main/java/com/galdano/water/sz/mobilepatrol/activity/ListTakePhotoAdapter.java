@@ -68,7 +68,7 @@ public class ListTakePhotoAdapter extends RecyclerView.Adapter<ListTakePhotoAdap
         ShowPhotoDialog showPhotoDialog = new ShowPhotoDialog(context);
         // k skips the add-button cell, which exists only when status is not 3.
         int k = status == 3 ? 0 : 1;
-        if (position <= urls.size()) {
+        if (position - k < urls.size()) {
             showPhotoDialog.setUrl(urls.get(position - k));
         } else {
             Bitmap bitmap = BitmapFactory.decodeFile(paths.get(position - k - urls.size()));
@@ -108,11 +108,16 @@ public class ListTakePhotoAdapter extends RecyclerView.Adapter<ListTakePhotoAdap
         });
         if (status == 3) {
             holder.close.setVisibility(View.GONE);
-            // In status 3 there is no add cell, so positions index urls directly.
-            String s = urls.get(position);
-            // Remote images are fetched from the configured server by file name, with a
-            // placeholder shown until loading finishes.
-            Picasso.with(context).load(ConfigManager.getInstance().getSzServer() + "/tools/showpic?filename=" + s).placeholder(R.drawable.pic_place).into(holder.photo);
+            // In status 3 there is no add cell, so positions index urls directly, then paths.
+            if (position < urls.size()) {
+                String s = urls.get(position);
+                // Remote images are fetched from the configured server by file name, with a
+                // placeholder shown until loading finishes.
+                Picasso.with(context).load(ConfigManager.getInstance().getSzServer() + "/tools/showpic?filename=" + s).placeholder(R.drawable.pic_place).into(holder.photo);
+            } else {
+                Bitmap bitmap = ImageUtils.getSmallBitmap(paths.get(position - urls.size()));
+                holder.photo.setImageBitmap(bitmap);
+            }
         } else {
             if (position == 0) {
                 holder.photo.setImageResource(R.drawable.add_pic);
