@@ -452,8 +452,8 @@ public class PatrolDetailActivity2 extends BaseActivity<TaskDetailPresenter2>
                 new ConfirmDialog(PatrolDetailActivity2.this.getContext()).setTitle("起始点打卡").setOnOkClickListener(new ConfirmDialog.OnOkClickListener() {
                     @Override
                     public void OnOkClick() {
-                        // The tapped position is passed, not the point's stored coordinates, so
-                        // punchCard measures from the device fix to where the user tapped.
+                        // punchCard measures from the device fix to the point's stored
+                        // coordinates.
                         punchCard(startPoint, wgsPoint);
                     }
                 }).show();
@@ -473,6 +473,8 @@ public class PatrolDetailActivity2 extends BaseActivity<TaskDetailPresenter2>
 
     private void drawPoint() {
 
+        lineOverlay.getGraphics().clear();
+        pointOverlay.getGraphics().clear();
         List<PatrolPointInfo2> datas = mPresenter.getDatas();
         List<Point> pt_list = new ArrayList<>();
         // The list returned by getDatas() is sorted in place by PatrolPointInfo2's natural order.
@@ -532,12 +534,12 @@ public class PatrolDetailActivity2 extends BaseActivity<TaskDetailPresenter2>
 
     private void punchCard(PatrolPointInfo2 patrolPointInfo, PositionUtils.Point p1) {
         // Punching needs a device fix. The fix must also lie under 100 (in distanceOfTwoPoints'
-        // units) from the tapped position.
+        // units) from the point's stored position.
         if (point == null) {
             ToastUtils.showToast("当前位置未定位,请打开网络或者到室外");
             return;
         }
-        double distance = PointUtils.distanceOfTwoPoints(point.getX(), point.getY(), p1.lng, p1.lat, PointUtils.GaussSphere.WGS84);
+        double distance = PointUtils.distanceOfTwoPoints(point.getX(), point.getY(), patrolPointInfo.getLongitude(), patrolPointInfo.getLatitude(), PointUtils.GaussSphere.WGS84);
         if (distance < 100) {
             mPresenter.punchCard(task_id + "", patrolPointInfo.getPoint_id() + "");
         } else {
@@ -547,10 +549,14 @@ public class PatrolDetailActivity2 extends BaseActivity<TaskDetailPresenter2>
 
     @Override
     protected void onDestroy() {
+        // Before super.onDestroy(), whose unbind sets mapview to null.
+        mapview.dispose();
         super.onDestroy();
         // Unregistering stops location callbacks from writing the point field after the activity
         // is destroyed.
         locationClient.unRegisterLocationListener(aMapLocationListener);//销毁定位的监听
+        locationClient.stopLocation();
+        locationClient.onDestroy();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.esri.arcgisruntime.mapping.view.MapView;
 import com.galdano.water.R;
 import com.galdano.water.util.PositionUtils;
 
@@ -41,11 +42,11 @@ public class PatrolDetailActivity2Test {
         return open(PatrolDetailActivity2.class, new Intent().putExtra("task_id", id).putExtra("create_time", "2024-05-05 10:00:00"));
     }
 
-    /** A tap on the middle of the map, where the task's only point is. */
-    private static void tapMap(PatrolDetailActivity2 screen) throws Exception {
+    /** A tap dx pixels right of the middle of the map, where the task's only point is. */
+    private static void tapMap(PatrolDetailActivity2 screen, int dx) throws Exception {
         View map = screen.findViewById(R.id.mapview);
         long t = SystemClock.uptimeMillis();
-        float x = map.getWidth() / 2f, y = map.getHeight() / 2f;
+        float x = map.getWidth() / 2f + dx, y = map.getHeight() / 2f;
         map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -54,12 +55,18 @@ public class PatrolDetailActivity2Test {
 
     @Test
     public void aPointIsPunchedOnlyFromWithin100Metres() throws Exception {
-        tapMap(task(4, 120.7005, 31.2905));
+        tapMap(task(4, 120.7005, 31.2905), 0);
         assertEquals("打卡成功", toast());
         assertEquals(2, server("/patorl/get_task_points?task_id=4").getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsInt());
 
-        tapMap(task(4, 120.71, 31.29));
+        tapMap(task(4, 120.71, 31.29), 0);
         assertEquals("不在范围内", toast());
+
+        // zoomed out to 1:1,000,000 a tap 4 pixels (1058 m) east still hits the point
+        PatrolDetailActivity2 far = task(4, 120.7005 + Math.toDegrees(4 * 1_000_000 * 0.0254 / 96 / 6378137), 31.2905);
+        ((MapView) far.findViewById(R.id.mapview)).setViewpointScaleAsync(1_000_000);
+        tapMap(far, 4);
+        assertEquals("a tap beside the device is not the point", "不在范围内", toast());
     }
 
     @Test
