@@ -244,6 +244,7 @@ public class RiverAdminPatrolActivity extends BaseActivity<RiverAdminPatrolPrese
                     Bitmap bitmap1;
                     String filePath = cursor.getString(cursor
                             .getColumnIndex(proj[0]));
+                    cursor.close();
                     bitmap1 = ImageUtils.getSmallBitmap(filePath);
                     dialog.getInfos().add(dialog.getInfos().size()-1,bitmap1);
                     dialog.changeData();
