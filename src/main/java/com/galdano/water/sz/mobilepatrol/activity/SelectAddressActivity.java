@@ -71,6 +71,7 @@ public class SelectAddressActivity extends BaseActivity
     public void initView() {
         back.setOnClickListener(this);
         delete.setOnClickListener(this);
+        search.setOnClickListener(this);
         // This is set before the watcher is added, so the prefilled text does not reach the
         // watcher.
         search_et.setText(searchText);
