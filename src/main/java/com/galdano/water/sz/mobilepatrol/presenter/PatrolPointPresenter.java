@@ -100,6 +100,7 @@ public class PatrolPointPresenter extends PointReportPresenter<PatrolPointContra
     }
 
     private void showTabs() {
+        if (!isViewAttached()) return;
         getView().showTabData();
         getView().showPageData(infos.get(currentIndex), getPhotoList(currentIndex));
     }
@@ -134,7 +135,7 @@ public class PatrolPointPresenter extends PointReportPresenter<PatrolPointContra
         send(params, deviceReports, devicePaths, surReports, surPaths, new Runnable() {
             @Override
             public void run() {
-                getView().reportSuccess();
+                if (isViewAttached()) getView().reportSuccess();
             }
         });
     }
