@@ -85,6 +85,8 @@ public class RiverAdminPatrolPresenter extends BasePresenter<RiverAdminPatrolCon
         if (!isViewAttached()) return;
         getView().showLoading();
         model.getPatrolInfo(id, new Callback<List<PatrolRiverInfo>>() {
+            private boolean riverLoading;
+
             @Override
             public void onSuccess(List<PatrolRiverInfo> list) {
                 infos.clear();
@@ -92,6 +94,7 @@ public class RiverAdminPatrolPresenter extends BasePresenter<RiverAdminPatrolCon
                 // An empty patrol list for this id falls back to the full river list. The view
                 // then gets showData from loadRiver instead of from this branch.
                 if (infos==null||infos.size()==0){
+                    riverLoading = true;
                     loadRiver();
                     isbegin=false;
                 }else {
@@ -107,7 +110,9 @@ public class RiverAdminPatrolPresenter extends BasePresenter<RiverAdminPatrolCon
 
             @Override
             public void onComplete() {
-                getView().hideShowing();
+                if (!riverLoading) {
+                    getView().hideShowing();
+                }
             }
         });
     }
