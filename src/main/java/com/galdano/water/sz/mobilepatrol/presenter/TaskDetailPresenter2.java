@@ -124,17 +124,23 @@ public class TaskDetailPresenter2 extends BasePresenter<TaskDetailContract2.View
                     // before the redraw below.
                     if (point_status != 3) {
                         status = 1;
-                        getView().setStatus(1);
-                        getView().hideShowing();
+                        if (isViewAttached()) {
+                            getView().setStatus(1);
+                            getView().hideShowing();
+                        }
                     }
 
                 } else {
                     LogUtils.debug(TAG, "data == null");
-                    getView().hideShowing();
+                    if (isViewAttached()) {
+                        getView().hideShowing();
+                    }
                 }
                 // Runs in both branches, so the view redraws from getDevices and getSurroundings
                 // even after a null response.
-                getView().showDeviceAndSurInfo();
+                if (isViewAttached()) {
+                    getView().showDeviceAndSurInfo();
+                }
             }
 
             @Override
