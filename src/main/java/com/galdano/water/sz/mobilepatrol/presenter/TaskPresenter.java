@@ -120,6 +120,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View> implements T
 
             @Override
             public void onFailure(String message) {
+                currentPage--;
                 ToastUtils.showToast(message);
             }
 
