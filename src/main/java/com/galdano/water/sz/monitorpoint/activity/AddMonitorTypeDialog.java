@@ -103,7 +103,7 @@ public class AddMonitorTypeDialog extends BaseFullscreenDialog implements View.O
             case R.id.report:
                 // The list is rebuilt on every report press from the checkboxes in fixed order.
                 // cb1 seeds the buffer without a comma and the others add ",NAME", so cb1+cb4
-                // gives "ORP,COD", while cb2+cb4 alone gives ",TUR,COD".
+                // gives "ORP,COD"; a leading comma is then dropped, so cb2+cb4 alone gives "TUR,COD".
                 if(cb1.isChecked()){
                     monitorArmValues=new StringBuffer("ORP");
                 }else{
@@ -135,6 +135,9 @@ public class AddMonitorTypeDialog extends BaseFullscreenDialog implements View.O
                 }
                 if(cb10.isChecked()){
                     monitorArmValues.append(","+"DO");
+                }
+                if(monitorArmValues.length()>0&&monitorArmValues.charAt(0)==','){
+                    monitorArmValues.deleteCharAt(0);
                 }
                 // The list is built before confirmation, and addPurchase reads the field when OK
                 // is pressed.

@@ -111,7 +111,7 @@ public class MonitorTest {
         tap(types, R.id.report);
         tap(types, R.id.ok);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("监测指标名称:,COD,NH4", text(rowView(list(types), 1), R.id.monitorArmValues_tv));
+        assertEquals("监测指标名称:COD,NH4", text(rowView(list(types), 1), R.id.monitorArmValues_tv));
 
         rowView(list(types), 1).performClick();
         MonitorTypeDetailActivity detail = open(MonitorTypeDetailActivity.class, shadowOf(types).getNextStartedActivity());
