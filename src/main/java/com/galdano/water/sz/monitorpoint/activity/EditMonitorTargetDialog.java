@@ -93,11 +93,11 @@ public class EditMonitorTargetDialog extends BaseDialog implements View.OnClickL
                 break;
 
             case R.id.ok:
-                String monitorArmName = "" + monitorArmName_et.getText().toString();
-                String monitorArmCode = "" + monitorArmCode_et.getText().toString();
-                String monitorArmUnit = "" + monitorArmUnit_et.getText().toString();
-                String toplimit = "" + toplimit_et.getText().toString();
-                String downlimit = "" + downlimit_et.getText().toString();
+                final String monitorArmName = "" + monitorArmName_et.getText().toString();
+                final String monitorArmCode = "" + monitorArmCode_et.getText().toString();
+                final String monitorArmUnit = "" + monitorArmUnit_et.getText().toString();
+                final String toplimit = "" + toplimit_et.getText().toString();
+                final String downlimit = "" + downlimit_et.getText().toString();
 
                 // All five fields are required. If one is empty, a toast is shown and the dialog
                 // stays open with info untouched.
@@ -109,17 +109,15 @@ public class EditMonitorTargetDialog extends BaseDialog implements View.OnClickL
                 ) {
                     ToastUtils.showToast("存在必填项没有填写");
                 } else {
-                    // info is changed before the user confirms. The caller's object therefore
-                    // holds the edited values even if the confirmation is never accepted.
-                    info.setMonitorArmName(monitorArmName);
-                    info.setMonitorArmCode(monitorArmCode);
-                    info.setMonitorArmUnit(monitorArmUnit);
-                    info.setToplimit(toplimit);
-                    info.setDownlimit(downlimit);
-
+                    // info is changed only once the user confirms, just before the request is sent.
                     new ConfirmDialog(getContext()).setTitle("确定修改吗?").setOnOkClickListener(new ConfirmDialog.OnOkClickListener() {
                         @Override
                         public void OnOkClick() {
+                            info.setMonitorArmName(monitorArmName);
+                            info.setMonitorArmCode(monitorArmCode);
+                            info.setMonitorArmUnit(monitorArmUnit);
+                            info.setToplimit(toplimit);
+                            info.setDownlimit(downlimit);
                             editInfo(info);
                         }
                     }).show();
@@ -161,7 +159,7 @@ public class EditMonitorTargetDialog extends BaseDialog implements View.OnClickL
 
             @Override
             public void failure(String msg) {
-
+                ToastUtils.showToast("修改失败");
             }
         }, url, param);
     }
