@@ -175,8 +175,8 @@ public class EditMonitorTypeDialog extends BaseDialog implements View.OnClickLis
 
             case R.id.ok:
                 // Rebuilds the list in checkbox order. cb1 ticked with cb3 gives
-                // "ORP,Conductivity". cb1 unticked with cb2 and cb4 gives ",TUR,COD", which the
-                // split in initView still reads back to the same ticks.
+                // "ORP,Conductivity". cb1 unticked with cb2 and cb4 gives "TUR,COD" once the
+                // leading comma is dropped.
                 if (cb1.isChecked()){
                     values = new StringBuffer("ORP");
                 }else {
@@ -209,6 +209,9 @@ public class EditMonitorTypeDialog extends BaseDialog implements View.OnClickLis
                 if (cb10.isChecked()){
                     values.append(",DO");
                 }
+                if (values.length() > 0 && values.charAt(0) == ','){
+                    values.deleteCharAt(0);
+                }
                 String monitorArmName = "" + type_et.getText().toString();
                 String monitorArmCode = "" + code_et.getText().toString();
 
@@ -217,16 +220,22 @@ public class EditMonitorTypeDialog extends BaseDialog implements View.OnClickLis
                 if (TextUtils.isEmpty(monitorArmName) || TextUtils.isEmpty(monitorArmCode)) {
                     ToastUtils.showToast("存在必填项没有填写");
                 } else {
-                    // info is changed before the confirmation is accepted, so the caller's object
-                    // keeps these values even if it is declined.
-                    info.setMonitorTypeName(monitorArmName);
-                    info.setMonitorTypeCode(monitorArmCode);
-                    info.setMonitorArmValues(""+values);
+                    // info keeps its old values until the server accepts the edit.
+                    final String monitorArmValues = "" + values;
 
                     new ConfirmDialog(getContext()).setTitle("确定修改吗?").setOnOkClickListener(new ConfirmDialog.OnOkClickListener() {
                         @Override
                         public void OnOkClick() {
+                            String oldName = info.getMonitorTypeName();
+                            String oldCode = info.getMonitorTypeCode();
+                            String oldValues = info.getMonitorArmValues();
+                            info.setMonitorTypeName(monitorArmName);
+                            info.setMonitorTypeCode(monitorArmCode);
+                            info.setMonitorArmValues(monitorArmValues);
                             editInfo(info);
+                            info.setMonitorTypeName(oldName);
+                            info.setMonitorTypeCode(oldCode);
+                            info.setMonitorArmValues(oldValues);
                         }
                     }).show();
                     // Closes at once. The confirmation dialog keeps working and reaches editInfo
@@ -255,16 +264,22 @@ public class EditMonitorTypeDialog extends BaseDialog implements View.OnClickLis
                     // callback must be set by now: it is called without a null check, and only
                     // when ret is 1.
                     if (jo.getInt("ret") == 1){
+                        info.setMonitorTypeName(param.get("monitorTypeName"));
+                        info.setMonitorTypeCode(param.get("monitorTypeCode"));
+                        info.setMonitorArmValues(param.get("monitorArmValues"));
                         callback.ok(info);
+                    } else {
+                        ToastUtils.showToast("修改失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("修改失败");
                 }
             }
 
             @Override
             public void failure(String msg) {
-
+                ToastUtils.showToast(msg);
             }
         }, url, param);
     }
