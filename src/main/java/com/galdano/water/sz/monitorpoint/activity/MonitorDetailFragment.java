@@ -199,6 +199,12 @@ public class MonitorDetailFragment extends BaseFragment<MonitorDetailPresenter> 
     }
 
     @Override
+    public void onDestroyView() {
+        mapview.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         mapview = null;
