@@ -69,7 +69,7 @@ public class HistoryTargetAdapter extends RecyclerView.Adapter<HistoryTargetAdap
 
     @Override
     public int getItemCount() {
-        LogUtils.debug(TAG, "datas:" + datas.size());
+        LogUtils.debug(TAG, "datas:" + (datas == null ? 0 : datas.size()));
         return datas == null ? 0 : datas.size();
     }
 
