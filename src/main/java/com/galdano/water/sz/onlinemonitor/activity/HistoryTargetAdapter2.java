@@ -68,7 +68,7 @@ public class HistoryTargetAdapter2 extends RecyclerView.Adapter<HistoryTargetAda
 
     @Override
     public int getItemCount() {
-        LogUtils.debug(TAG, "datas:" + datas.size());
+        LogUtils.debug(TAG, "datas:" + (datas == null ? 0 : datas.size()));
         // The row count is the number of keys, not the largest key, so gaps between keys leave no
         // empty rows.
         return datas == null ? 0 : datas.size();
