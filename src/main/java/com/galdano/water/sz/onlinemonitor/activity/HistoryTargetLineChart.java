@@ -42,6 +42,7 @@ public class HistoryTargetLineChart extends View {
         float left = ConvertUtils.dp2px(36), top = ConvertUtils.dp2px(24);
         float right = getWidth() - ConvertUtils.dp2px(12), bottom = getHeight() - ConvertUtils.dp2px(20);
         paint.setStyle(Paint.Style.FILL);
+        paint.setStrokeWidth(0);
         paint.setTextSize(ConvertUtils.dp2px(11));
         paint.setColor(Color.DKGRAY);
         canvas.drawText(name, left, ConvertUtils.dp2px(14), paint);
