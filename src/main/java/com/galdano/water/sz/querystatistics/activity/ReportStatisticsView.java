@@ -92,10 +92,11 @@ public class ReportStatisticsView extends View {
         int x = ConvertUtils.dp2px(10) + r;
         int y = getHeight() - r - ConvertUtils.dp2px(20);
 
-        // Built on the first draw only, so later size changes keep the first ring bounds.
+        // Allocated on the first draw and updated on every draw to follow the current size.
         if (oval == null) {
-            oval = new RectF(x - r, y - r, x + r, y + r);
+            oval = new RectF();
         }
+        oval.set(x - r, y - r, x + r, y + r);
 
         paint.setColor(getResources().getColor(R.color.color4));
         paint.setTextSize(40);
@@ -110,7 +111,7 @@ public class ReportStatisticsView extends View {
         paint2.setAntiAlias(true);
         paint2.setColor(getResources().getColor(R.color.text_color));
         float start = 0;
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < list.size() && i < colors.length; i++) {
             paint0.setColor(getResources().getColor(colors[i]));
             paint1.setColor(getResources().getColor(colors[i]));
             // Scale times 360 gives the sweep in degrees, for example 0.25 -> 90. Arcs start at 3
