@@ -106,7 +106,7 @@ public class ReportStatisticsView2 extends View {
         paint2.setAntiAlias(true);
         paint2.setColor(getResources().getColor(R.color.text_color));
         float start = 0;
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < list.size() && i < colors.length; i++) {
             paint0.setColor(getResources().getColor(colors[i]));
             paint1.setColor(getResources().getColor(colors[i]));
             // Sweep in degrees is the scale times 360, for example 0.5 -> 180. Each arc begins
