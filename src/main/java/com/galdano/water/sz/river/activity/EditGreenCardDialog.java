@@ -137,14 +137,18 @@ public class EditGreenCardDialog extends BaseDialog implements View.OnClickListe
             case R.id.back:
                 this.dismiss();
                 break;
+            case R.id.createtime_tv:
+            case R.id.endtime_tv:
+            case R.id.create_time:
             case R.id.completetime_tv:
                 ToastUtils.showToast("DIANJI");
                 // The range bounds are given as "yyyy-MM-dd H:m" strings. The picked time replaces
-                // completetime_tv's text, and that text is later sent as "completetime".
+                // the tapped field's text, and that text is later sent with the form.
+                final TextView timeView = (TextView) v;
                 CustomDatePicker customDatePicker = new CustomDatePicker(context, new CustomDatePicker.ResultHandler() {
                     @Override
                     public void handle(String time) { // 回调接口
-                        completetime_tv.setText(time);
+                        timeView.setText(time);
                     }
                 }, "2000-01-01 0:0", TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
                 customDatePicker.showSpecificTime(true); // 显示时和分
@@ -234,7 +238,7 @@ public class EditGreenCardDialog extends BaseDialog implements View.OnClickListe
                 try {
                     JSONObject result = new JSONObject(response);
                     // getInt throws JSONException if "ret" is missing or not numeric. In that case
-                    // no toast, broadcast or dismiss happens, and the dialog stays open.
+                    // the failure toast is shown, no broadcast or dismiss happens, and the dialog stays open.
                     int ret = result.getInt("ret");
                     if (ret == 1) {
                         ToastUtils.showToast("操作成功");
@@ -248,6 +252,7 @@ public class EditGreenCardDialog extends BaseDialog implements View.OnClickListe
                     dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("操作失败");
                 }
 
             }
