@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -180,9 +182,10 @@ public class GreenCardReportActivity extends BaseActivity<GreenCardReportPresent
         File dir = new File(Constant.photo_path);
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
-                // If the photo directory cannot be created, this throws and the capture is
+                // If the photo directory cannot be created, the user is told and the capture is
                 // abandoned.
-                throw new NullPointerException();
+                Toast.makeText(this, "请检查SDCard！", Toast.LENGTH_SHORT).show();
+                return;
             }
         }
         // The name is a millisecond timestamp, for example 1500000000000.jpg.
@@ -200,6 +203,18 @@ public class GreenCardReportActivity extends BaseActivity<GreenCardReportPresent
 
     private void startRequestPermission() {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 321);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath");
     }
 
     @Override
