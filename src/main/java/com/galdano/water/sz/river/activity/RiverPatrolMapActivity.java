@@ -31,6 +31,8 @@ import com.esri.arcgisruntime.mapping.view.MapView;
 import com.esri.arcgisruntime.symbology.PictureMarkerSymbol;
 import com.esri.arcgisruntime.symbology.SimpleLineSymbol;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +56,10 @@ public class RiverPatrolMapActivity extends BaseActivity<RiverPatrolMapPresenter
      * showData call accumulate.
      */
     private GraphicsOverlay overlay;
+    /**
+     * Marker symbol shared by every check point, decoded once on first use.
+     */
+    private PictureMarkerSymbol markSymbol;
 
     @Override
     public void initData() {
@@ -169,8 +175,18 @@ public class RiverPatrolMapActivity extends BaseActivity<RiverPatrolMapPresenter
     }
 
     private void showCheckPoint(Point point) {
-        PictureMarkerSymbol symbol = new PictureMarkerSymbol(new BitmapDrawable(this.getResources().openRawResource(R.drawable.map_mark)));
-        Graphic markerGraphic = new Graphic(point, symbol);
+        if (markSymbol == null) {
+            InputStream in = this.getResources().openRawResource(R.drawable.map_mark);
+            try {
+                markSymbol = new PictureMarkerSymbol(new BitmapDrawable(in));
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        Graphic markerGraphic = new Graphic(point, markSymbol);
         overlay.getGraphics().add(markerGraphic);
     }
 
@@ -186,6 +202,12 @@ public class RiverPatrolMapActivity extends BaseActivity<RiverPatrolMapPresenter
         Polyline line = new Polyline(new PointCollection(pointList));
         // Fits the whole path in view with 50 dp of padding.
         mapview.setViewpointGeometryAsync(line, 50);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapview.getLocationDisplay().stop();
+        super.onDestroy();
     }
 
     @Override
