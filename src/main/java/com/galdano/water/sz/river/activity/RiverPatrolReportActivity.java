@@ -205,6 +205,30 @@ public class RiverPatrolReportActivity extends BaseActivity<RiverPatrolReportPre
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+        ArrayList<String> paths = new ArrayList<>();
+        for (File f : files) {
+            paths.add(f.getAbsolutePath());
+        }
+        outState.putStringArrayList("photoFiles", paths);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath");
+        ArrayList<String> paths = savedInstanceState.getStringArrayList("photoFiles");
+        if (paths != null && files.isEmpty()) {
+            for (String p : paths) {
+                addImg(ImageUtils.getSmallBitmap(p));
+                files.add(new File(p));
+            }
+        }
+    }
+
     private void addImg(Bitmap bmp) {
         ImageView imageView = new ImageView(this);
         imageView.setImageBitmap(bmp);
