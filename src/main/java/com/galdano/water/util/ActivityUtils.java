@@ -1,6 +1,8 @@
 package com.galdano.water.util;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +16,20 @@ public class ActivityUtils {
 
     private final List<Activity> activities = new ArrayList<>();
 
+    private boolean callbacksRegistered;
+
+    private final Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityCreated(Activity a, Bundle b) { }
+        @Override public void onActivityStarted(Activity a) { }
+        @Override public void onActivityResumed(Activity a) { }
+        @Override public void onActivityPaused(Activity a) { }
+        @Override public void onActivityStopped(Activity a) { }
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        @Override public void onActivityDestroyed(Activity a) {
+            activities.remove(a);
+        }
+    };
+
     private ActivityUtils() {
     }
 
@@ -23,6 +39,10 @@ public class ActivityUtils {
 
     public void addActivity(Activity activity) {
         if (activity != null && !activities.contains(activity)) {
+            if (!callbacksRegistered && activity.getApplication() != null) {
+                activity.getApplication().registerActivityLifecycleCallbacks(callbacks);
+                callbacksRegistered = true;
+            }
             activities.add(activity);
         }
     }
