@@ -128,14 +128,15 @@ public class EnableDialog extends BaseDialog implements View.OnClickListener
             public void success(String msg) {
                 try {
                     JSONObject object = new JSONObject(msg);
-                    // Only ret == 1 counts as success. Any other ret, or a body that is not JSON,
-                    // posts no message at all.
+                    // Only ret == 1 counts as success. Any other ret posts no message at all; a
+                    // body that is not JSON, or has no ret, posts FAIL.
                     if (object.getInt("ret") == 1) {
                         handler.sendEmptyMessage(SUCCESS);
                         dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAIL);
                 }
             }
 
