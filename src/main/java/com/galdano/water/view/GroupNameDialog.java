@@ -106,14 +106,15 @@ public class GroupNameDialog extends BaseDialog implements View.OnClickListener 
             public void success(String msg) {
                 try {
                     JSONObject object = new JSONObject(msg);
-                    // Only ret == 1 counts as success. Other values, or a body that cannot be
-                    // parsed, post nothing.
+                    // Only ret == 1 counts as success. Other values post nothing; a body that
+                    // cannot be parsed posts FAIL.
                     if (object.getInt("ret") == 1) {
                         handler.sendEmptyMessage(SUCCESS);
                         dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAIL);
                 }
             }
 
