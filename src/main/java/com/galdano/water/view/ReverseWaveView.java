@@ -77,13 +77,19 @@ public class ReverseWaveView extends View {
         //初始启动不需要等待和画面不够流畅，使用0和较小的间隔
         mTask = new ReverseWaveView.MyTimerTask(updateHandler);
         // A 10 ms period gives about 100 ticks a second; at SPEED 1.7 that is roughly 170 px/s.
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.schedule(mTask, 0, 10);
     }
 
     public void cancel(){
         LogUtils.debug(TAG,"cancel");
         // Cancels the Timer itself, not just the task, which ends its background thread.
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         mTask=null;
     }
 
