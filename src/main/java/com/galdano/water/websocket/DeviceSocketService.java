@@ -25,7 +25,7 @@ import okhttp3.WebSocketListener;
 /**
  * The link to the machine gateway, a WebSocket to the fuzhou settings "device_ip":"device_port". The
  * screens that bind it send their JSON messages (login, box subscription) through sendMsg; the link
- * opens with the first and opens again after it failed. Each value the gateway pushes goes to
+ * opens with the first and opens again after it failed or was closed. Each value the gateway pushes goes to
  * RunSubject on the main thread.
  */
 public class DeviceSocketService extends Service {
@@ -85,6 +85,17 @@ public class DeviceSocketService extends Service {
                     RunSubject.getInstance().notifyObservers(info);
                 }
             });
+        }
+
+        @Override
+        public void onClosing(WebSocket socket, int code, String reason) {
+            LogUtils.debug(TAG, "link closed by gateway: " + code);
+            synchronized (DeviceSocketService.this) {
+                if (webSocket == socket) {
+                    webSocket = null;
+                }
+            }
+            socket.close(code, null);
         }
 
         @Override
