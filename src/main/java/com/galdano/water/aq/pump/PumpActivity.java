@@ -58,6 +58,11 @@ public class PumpActivity extends FragmentActivity {
 
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
+        // After recreation the manager restores the tab that was on screen; track it so it gets removed.
+        Fragment restoredFragment = fragmentManager.findFragmentById(R.id.fragment_content_run_control);
+        if (restoredFragment != null) {
+            currentFragment = restoredFragment;
+        }
         tianJingHuFragment = new TianJingHuFragment();
         saoBaGouFragment = new SaoBaGouFragment();
         tongWuLuFragment = new TongWuLuFragment();
