@@ -171,6 +171,9 @@ public class TianJingHuFragment extends BaseFragment {
         OkHttp.instance().get(new HttpCallbackOnUiThread() {
             @Override
             public void success(String res) {
+                if (run_signal_1 == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(res);
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
