@@ -112,13 +112,12 @@ public class UserManagementActivity extends BaseActivity {
                         // The password is left blank; the current one is never loaded into the
                         // dialog.
                         userDialogEntity.setPassword("");
-                        // Concatenating with "" turns a null email or phone into the text "null"
-                        // instead of throwing.
-                        userDialogEntity.setEmail(dataBean.getEmail() + "");
-                        userDialogEntity.setPhone(dataBean.getPhone() + "");
+                        // A null email or phone is shown as an empty field.
+                        userDialogEntity.setEmail(text(dataBean.getEmail()));
+                        userDialogEntity.setPhone(text(dataBean.getPhone()));
                         // getCompany() must return non-null for every user, or opening the edit
                         // dialog throws.
-                        userDialogEntity.setContact_name(dataBean.getCompany().getContact_name() + "");
+                        userDialogEntity.setContact_name(text(dataBean.getCompany().getContact_name()));
                         userDialogEntity.setId(dataBean.getId() + "");
                         EditUserDialog editUserDialog = new EditUserDialog(UserManagementActivity.this);
                         editUserDialog.show();
@@ -258,6 +257,10 @@ public class UserManagementActivity extends BaseActivity {
 
             }
         }, url, token);
+    }
+
+    private static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     @Override
