@@ -144,15 +144,18 @@ public class EnableDialog extends BaseDialog {
             public void success(String msg) {
                 try {
                     JSONObject jsonObject = new JSONObject(msg);
-                    // Only ret == 1 broadcasts and dismisses. Other ret values show nothing, and
-                    // malformed JSON ends in the catch.
+                    // Only ret == 1 broadcasts and dismisses. Other ret values, and malformed
+                    // JSON (which ends in the catch), show the failure toast.
                     if(jsonObject.getInt("ret") == 1){
 
                         handler.sendEmptyMessage(SUCCESS);
                         dismiss();
+                    }else{
+                        handler.sendEmptyMessage(FAIL);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAIL);
                 }
             }
 
