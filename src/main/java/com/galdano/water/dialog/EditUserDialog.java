@@ -144,6 +144,11 @@ public class EditUserDialog extends BaseDialog implements View.OnClickListener {
                 String id = id_et.getText() + "";
                 String username = username_et.getText() + "";
                 String pwd = pwd_et.getText() + "";
+                String comform_pwd = comform_pwd_et.getText() + "";
+                if (!pwd.equals(comform_pwd)) {
+                    ToastUtils.showToast("两次密码不一致");
+                    break;
+                }
                 String email = email_et.getText() + "";
                 String phone = phone_et.getText() + "";
                 String contact_name = surname_et.getText() + "";
@@ -161,8 +166,8 @@ public class EditUserDialog extends BaseDialog implements View.OnClickListener {
 
                 String url = ConfigManager.getInstance().getDServer() + "/auth/user/postsave/";
 
-                // If the reply is unparsable or ret is anything but 1, nothing is shown and the
-                // dialog stays open.
+                // If ret is anything but 1, the failure text is shown and the dialog stays open.
+                // If the reply is unparsable, nothing is shown and the dialog stays open.
                 OkHttp.instance().post(new HttpCallback() {
 
                     @Override
@@ -175,6 +180,8 @@ public class EditUserDialog extends BaseDialog implements View.OnClickListener {
                                 // The dialog closes only on ret == 1, after the SUCCESS message is
                                 // queued.
                                 dismiss();
+                            } else {
+                                handler.sendEmptyMessage(FAIL);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
