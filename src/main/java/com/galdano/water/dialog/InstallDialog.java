@@ -142,7 +142,7 @@ public class InstallDialog extends BaseDialog implements View.OnClickListener {
                 try {
                     JSONObject result = new JSONObject(s);
                     // Only ret == 1 counts as success. A body that fails to parse, or has no ret,
-                    // is only logged, with no toast.
+                    // is logged and shown as a failure toast.
                     if (result.getInt("ret") == 1) {
                         ToastUtils.showToast("添加成功");
                         context.sendBroadcast(intent);
@@ -152,6 +152,7 @@ public class InstallDialog extends BaseDialog implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("添加失败");
                 }
             }
 
