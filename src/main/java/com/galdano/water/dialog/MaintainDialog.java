@@ -137,7 +137,7 @@ public class MaintainDialog extends BaseDialog implements View.OnClickListener {
                 try {
                     JSONObject jsonObject=new JSONObject(response);
                     // Only ret == 1 counts as success. If "ret" is missing or not a number, getInt
-                    // throws and no toast is shown.
+                    // throws and the failure toast is shown.
                     int ret=jsonObject.getInt("ret");
                     if (ret==1){
                         ToastUtils.showToast("添加成功");
@@ -146,6 +146,7 @@ public class MaintainDialog extends BaseDialog implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("添加失败");
                 }
             }
 
