@@ -153,7 +153,7 @@ public class PurchaseDialog extends BaseDialog implements View.OnClickListener {
                     JSONObject jsonObject = new JSONObject(json);
                     int ret = jsonObject.getInt("ret");
                     // Only ret == 1 counts as success and triggers the refresh. A missing "ret"
-                    // throws and is only printed.
+                    // throws, is printed and shown as a failure toast.
                     if (ret == 1) {
                         ToastUtils.showToast("添加成功");
                         context.sendBroadcast(intent);
@@ -163,6 +163,7 @@ public class PurchaseDialog extends BaseDialog implements View.OnClickListener {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("添加失败");
                 }
             }
 
