@@ -125,8 +125,8 @@ public class CheckDialog extends BaseDialog implements View.OnClickListener {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // Only ret == 1 counts as success; any other value shows the failure toast. A
-                    // body without ret, or one that is not JSON, lands in the catch and shows no
-                    // toast.
+                    // body without ret, or one that is not JSON, lands in the catch and shows the
+                    // failure toast too.
                     int code = jsonObject.getInt("ret");
                     if (code==1){
                         // tell listeners to refresh their data
@@ -138,6 +138,7 @@ public class CheckDialog extends BaseDialog implements View.OnClickListener {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("添加失败");
                 }
             }
 
