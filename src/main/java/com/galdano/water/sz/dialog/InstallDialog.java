@@ -137,7 +137,7 @@ public class InstallDialog extends BaseDialog implements View.OnClickListener {
                 try {
                     JSONObject jsonObject = new JSONObject(string);
                     // Only ret == 1 counts as success. A missing "ret" or a non-JSON body throws
-                    // JSONException and ends up in the catch with no toast shown.
+                    // JSONException and ends up in the catch, which shows the failure toast.
                     if (jsonObject.getInt("ret") == 1) {
                         ToastUtils.showToast("添加成功");
                         //发送广播刷新数据
@@ -147,6 +147,7 @@ public class InstallDialog extends BaseDialog implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("添加失败");
                 }
             }
 
