@@ -140,8 +140,8 @@ public class PurchaseDialog extends BaseDialog implements View.OnClickListener {
                 LogUtils.debug("XJL", "JSON_DIALOG：" + data);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
-                    // A missing or non-numeric "ret" throws JSONException, which only prints the
-                    // trace and shows no toast. Any value other than 1 counts as failure.
+                    // A missing or non-numeric "ret" throws JSONException, which prints the trace
+                    // and shows the failure toast. Any value other than 1 counts as failure.
                     int ret = jsonObject.getInt("ret");
                     if (ret == 1) {
                         ToastUtils.showToast("添加成功");
@@ -151,6 +151,7 @@ public class PurchaseDialog extends BaseDialog implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("添加失败");
                 }
             }
 
