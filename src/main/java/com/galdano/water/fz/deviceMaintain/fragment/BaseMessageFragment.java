@@ -28,8 +28,8 @@ public class BaseMessageFragment extends BaseFragment<BaseDeviceRepairPresenter>
     @BindView(R.id.next_step_tv)
     TextView next_step_tv;
     /**
-     * Set from the host activity in onAttach and cleared in onDestroyView, so a click after that
-     * does nothing.
+     * Set from the host activity in onAttach and again in initView, and cleared in onDestroyView,
+     * so a click after that does nothing.
      */
     private BaseFragmentListener listener;
     @BindView(R.id.Unit_tv)
@@ -71,6 +71,7 @@ public class BaseMessageFragment extends BaseFragment<BaseDeviceRepairPresenter>
 
     @Override
     protected void initView() {
+        listener = (BaseFragmentListener) getContext();
         next_step_tv.setOnClickListener(this);
     }
 
