@@ -148,15 +148,18 @@ public class BrokenLiveDialog extends EditDialog<WorkCardInfo> {
                 LogUtils.debug("XJL", "JSON:" + responseBody);
                 try {
                     JSONObject object = new JSONObject(responseBody);
-                    // Only ret == 1 refreshes, closes and toasts. Other values leave the dialog
-                    // open, and a malformed body is only printed.
+                    // Only ret == 1 refreshes, closes and toasts success. Other values, or a
+                    // malformed body, show a failure toast.
                     if (object.getInt("ret") == 1) {
                         getContext().sendBroadcast(intent);
                         dismiss();
                         ToastUtils.showToast("修改成功");
+                    } else {
+                        ToastUtils.showToast("修改失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("修改失败");
                 }
             }
 
