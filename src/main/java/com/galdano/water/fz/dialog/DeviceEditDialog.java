@@ -82,15 +82,18 @@ public class DeviceEditDialog extends EditDialog<WorkCardInfo> {
                 try {
                     JSONObject object = new JSONObject(json);
                     int ret = object.getInt("ret");
-                    // With any other ret, or a body that is not JSON, the dialog stays open and no
-                    // broadcast is sent.
+                    // With any other ret, or a body that is not JSON, a failure toast is shown and
+                    // no broadcast is sent.
                     if (ret == 1) {
                         ToastUtils.showToast("修改成功");
                         DeviceEditDialog.this.getContext().sendBroadcast(intent);
                         DeviceEditDialog.this.dismiss();
+                    } else {
+                        ToastUtils.showToast("修改失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("修改失败");
                 }
             }
 
