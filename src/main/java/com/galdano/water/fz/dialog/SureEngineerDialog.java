@@ -109,17 +109,20 @@ public class SureEngineerDialog extends BaseDialog {
             public void success(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    // A missing or non-numeric ret throws JSONException, which is only logged,
-                    // with no toast.
+                    // A missing or non-numeric ret throws JSONException, which is logged and
+                    // shown as a failure toast.
                     int ret = jsonObject.getInt("ret");
-                    // Any ret other than 1 gives no broadcast and no toast.
+                    // Any ret other than 1 gives no broadcast and a failure toast.
                     if (ret == 1) {
                         getContext().sendBroadcast(intent);
                         dismiss();
                         ToastUtils.showToast("修改成功");
+                    } else {
+                        ToastUtils.showToast("修改失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("修改失败");
                 }
             }
 
