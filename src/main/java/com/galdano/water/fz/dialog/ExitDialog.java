@@ -23,8 +23,8 @@ public class ExitDialog extends BaseDialog{
     @BindView(R.id.confirm_user_dialog)
     TextView confirm_user_dialog;
     /**
-     * Held for startActivity in onClick. It should be an Activity context, because other contexts
-     * need FLAG_ACTIVITY_NEW_TASK to start an activity.
+     * Held for startActivity in onClick. The login intent carries FLAG_ACTIVITY_NEW_TASK, so any
+     * context can start it.
      */
     private  Context context;
     public ExitDialog(Context context) {
@@ -62,6 +62,7 @@ public class ExitDialog extends BaseDialog{
                 break;
             case  R.id.confirm_user_dialog:
                 Intent intent=new Intent(context, FzLoginUserActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
                 dismiss();
                 break;
