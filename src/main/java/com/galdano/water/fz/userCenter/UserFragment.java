@@ -164,8 +164,10 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 new ConfirmDialog(getContext()).setTitle("确定退出吗?").setOnOkClickListener(new ConfirmDialog.OnOkClickListener() {
                     @Override
                     public void OnOkClick() {
-                        // Confirming opens the login screen. Cancel does nothing.
+                        // Confirming opens the login screen in a cleared task, so the signed-in
+                        // screens are closed. Cancel does nothing.
                         Intent intent = new Intent(getActivity(), FzLoginUserActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
                 }).show();
