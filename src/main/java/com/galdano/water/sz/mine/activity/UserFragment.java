@@ -144,9 +144,10 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
                         .setOnOkClickListener(new ConfirmDialog.OnOkClickListener() {
                             @Override
                             public void OnOkClick() {
-                                // OK only opens the login page; dismissing the dialog does
-                                // nothing.
+                                // OK opens the login page in a cleared task, so the signed-in
+                                // screens are closed; dismissing the dialog does nothing.
                                 Intent intent = new Intent(getActivity(), SzLoginUserActivity.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                             }
                         }).show();
