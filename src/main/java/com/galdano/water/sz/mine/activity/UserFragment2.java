@@ -85,6 +85,7 @@ public class UserFragment2 extends BaseFragment<UserCenterPresenter> implements 
                             @Override
                             public void OnOkClick() {
                                 Intent intent = new Intent(getActivity(), SzLoginUserActivity.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                             }
                         }).show();
