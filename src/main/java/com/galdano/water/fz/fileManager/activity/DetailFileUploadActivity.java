@@ -158,6 +158,11 @@ public class DetailFileUploadActivity extends BaseFragmentActivity implements Vi
 
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
+        // After recreation the manager restores the tab that was on screen; track it so it gets removed.
+        Fragment restoredFragment = fragmentManager.findFragmentById(R.id.content_fl);
+        if (restoredFragment != null) {
+            currentFragment = restoredFragment;
+        }
         photoFragment = new PhotoFragment();
         videoFragment = new VideoFragment();
         wordFragment = new WordFragment();
