@@ -221,6 +221,11 @@ public class PumpControlActivity extends BaseFragmentActivity implements View.On
     private void initFragment() {
         choose_channel_rb.setChecked(true);
         fragmentManager=getSupportFragmentManager();
+        // After recreation the manager restores the tab that was on screen; track it so it gets removed.
+        Fragment restoredFragment=fragmentManager.findFragmentById(R.id.content_fl);
+        if(restoredFragment!=null){
+            currentFragment=restoredFragment;
+        }
         gateControlFragment =new GateControlFragment();
         gateShowDataFragment = showDataFragment(bsn);
         videoControlFragment=new VideoControlFragment();
