@@ -78,6 +78,11 @@ public class RunControlMainPageActivity extends BaseFragmentActivity implements 
     }
     private void initFragment() {
         fragmentManager=getSupportFragmentManager();
+        // After recreation the manager restores the tab that was on screen; track it so it gets removed.
+        Fragment restoredFragment=fragmentManager.findFragmentById(R.id.content_f1);
+        if(restoredFragment!=null){
+            currentFragment=restoredFragment;
+        }
         pumpFragment =new PumpFragment();
         gateFragment=new GateFragment();
         interceptWellFragment=new InterceptWellFragment();
