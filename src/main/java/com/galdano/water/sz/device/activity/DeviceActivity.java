@@ -76,6 +76,11 @@ public class DeviceActivity extends BaseFragmentActivity implements View.OnClick
 
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
+        // After recreation the manager restores the tab that was on screen; track it so it gets removed.
+        Fragment restoredFragment = fragmentManager.findFragmentById(R.id.content);
+        if (restoredFragment != null) {
+            currentFragment = restoredFragment;
+        }
         checkMaintainFragment = new AcceptanceFragment();
         faultStaticsMaintainFragment = new FaultStaticsFragment();
         installMaintainFragment = new InstallFragment();
