@@ -71,6 +71,11 @@ public class MonitorDetailAndHistoryActivity extends BaseFragmentActivity implem
 
     private void initFragment(){
         fragmentManager = getSupportFragmentManager();
+        // After recreation the manager restores the tab that was on screen; track it so it gets removed.
+        Fragment restoredFragment = fragmentManager.findFragmentById(R.id.content);
+        if (restoredFragment != null) {
+            currentFragment = restoredFragment;
+        }
         detailFragment = new MonitorDetailFragment();
         historyFragment = new MonitorHistoryFragment();
         showFragment(detailFragment);
