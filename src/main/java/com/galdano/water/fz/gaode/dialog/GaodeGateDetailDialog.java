@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -169,6 +170,9 @@ public class GaodeGateDetailDialog extends BaseDialog {
                     //授权的话直接调用
                     //拨号：激活系统的拨号组件
                     String num = datas.getChargePhone();
+                    if (TextUtils.isEmpty(num)) {
+                        break;
+                    }
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + num)); //直接拨打该号码
                     context.startActivity(intent);
                 } else {
