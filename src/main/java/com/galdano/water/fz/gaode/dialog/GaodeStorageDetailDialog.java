@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -147,6 +148,9 @@ public class GaodeStorageDetailDialog extends BaseDialog {
                 // Without CALL_PHONE, only the permission request runs. No call follows the grant,
                 // so the user must tap again.
                 if (PermissionUtils.checkPermission(context, Manifest.permission.CALL_PHONE)) {
+                    if (TextUtils.isEmpty(datas.getChargePhone())) {
+                        break;
+                    }
                     Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + datas.getChargePhone()));
                     context.startActivity(phoneIntent);
                 } else {
