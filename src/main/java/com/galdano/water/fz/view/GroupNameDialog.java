@@ -147,14 +147,15 @@ public class GroupNameDialog extends BaseDialog {
                 try {
                     result = new JSONObject(msg);
                     int code = result.getInt("ret");
-                    // Only ret == 1 counts as success. Any other ret, or a body that is not JSON,
-                    // produces no toast.
+                    // Only ret == 1 counts as success. Any other ret produces no toast; a body that
+                    // is not JSON or lacks ret shows the failure toast.
                     if (code == 1) {
                         handler.sendEmptyMessage(SUCCESS);
                         dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAIL);
                 }
             }
 
