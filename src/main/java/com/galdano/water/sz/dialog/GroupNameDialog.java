@@ -89,13 +89,15 @@ public class GroupNameDialog extends BaseDialog implements View.OnClickListener 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("ret");
-                    // Any other ret value is ignored, with no toast and no broadcast.
+                    // Any other ret value is ignored, with no toast and no broadcast. A body that
+                    // is not JSON or lacks ret shows the failure toast.
                     if (code == 1) {
                         handler.sendEmptyMessage(SUCCESS);
                         GroupNameDialog.this.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAIL);
                 }
             }
 
