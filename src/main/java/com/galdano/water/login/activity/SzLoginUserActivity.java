@@ -89,8 +89,10 @@ public class SzLoginUserActivity extends BaseNoStatusBarActivity<SzLoginPresente
     private void showSavedLoginInfo() {
         String user = ConfigManager.getInstance().getSzSpUtils().getStringFromSP("username");
         username.setText(user);
-        String pwd = ConfigManager.getInstance().getSzSpUtils().getStringFromSP("password");
-        password.setText(pwd);
+        if (checkBox.isSelected()) {
+            String pwd = ConfigManager.getInstance().getSzSpUtils().getStringFromSP("password");
+            password.setText(pwd);
+        }
     }
 
     @Override
