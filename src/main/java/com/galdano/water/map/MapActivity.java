@@ -21,6 +21,7 @@ import com.galdano.water.util.SPUtils;
  * that the login stored.
  */
 public class MapActivity extends Activity {
+    private MapView mapView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,26 @@ public class MapActivity extends Activity {
             }
         });
         ((TextView) findViewById(R.id.title)).setText("地图中心");
-        showMap((MapView) findViewById(R.id.MapView));
+        mapView = findViewById(R.id.MapView);
+        showMap(mapView);
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.dispose();
+        super.onDestroy();
     }
 
     /** Puts the galdano base map on mapView, at scale 120000 around the stored lng/lat. */
