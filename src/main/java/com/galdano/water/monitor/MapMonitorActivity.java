@@ -41,6 +41,24 @@ public class MapMonitorActivity extends BaseListActivity<Station> {
     }
 
     @Override
+    protected void onPause() {
+        mapView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initNet() {
         load("/monitor/list");
     }
