@@ -93,7 +93,7 @@ public class FzPatrolEmitListener {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("patrol", patrolInfo);
                 intent.putExtra("patrol", bundle);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, patrolStr.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationUtils.notifyWithIntent("收到一个新工单", content, bitmap, pendingIntent);
             } catch (JSONException e) {
                 e.printStackTrace();
