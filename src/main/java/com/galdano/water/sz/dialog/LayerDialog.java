@@ -48,10 +48,11 @@ public class LayerDialog extends Dialog implements View.OnClickListener {
     private boolean isClearing;
 
     /**
-     * This constructor leaves context unset, and MyAdapter inflates rows from that field.
+     * This constructor sets context, which MyAdapter inflates rows from.
      */
     public LayerDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected LayerDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
