@@ -96,23 +96,38 @@ public class EditEmergencyMaterialsDialog extends BaseDialog implements View.OnC
                 if (TextUtils.isEmpty(pointName)) {
                     ToastUtils.showToast("请输入物资点名称");
                 } else {
-                    // Writes into the caller's object before the request, so the object keeps the
-                    // new values even if the update fails.
+                    // The request is built from the new values; the caller's object keeps the old
+                    // ones until the server accepts the update.
+                    String oldPointName = this.info.getPointname();
+                    String oldLinkMan = this.info.getLinkman();
+                    String oldTel = this.info.getTel();
+                    String oldAddress = this.info.getAddress();
+                    String oldMemo = this.info.getMemo();
                     this.info.setPointname(pointName);
                     this.info.setLinkman(linkMan);
                     this.info.setTel(tel);
                     this.info.setAddress(address);
                     this.info.setMemo(memo);
                     editInfo(info);
+                    this.info.setPointname(oldPointName);
+                    this.info.setLinkman(oldLinkMan);
+                    this.info.setTel(oldTel);
+                    this.info.setAddress(oldAddress);
+                    this.info.setMemo(oldMemo);
+                    // Closes only after a request has been sent, not after the empty-name toast.
+                    dismiss();
                 }
-                // Closes whether or not the name check passed.
-                dismiss();
                 break;
         }
     }
 
     private void editInfo(final EmergencyMaterials materials) {
         final String httpAddress = ConfigManager.getInstance().getSzServer() + "/accident/update_materialpoint";
+        final String newPointName = materials.getPointname();
+        final String newLinkMan = materials.getLinkman();
+        final String newTel = materials.getTel();
+        final String newAddress = materials.getAddress();
+        final String newMemo = materials.getMemo();
         Map<String, String> param = new HashMap<>();
         // pointid selects the record to update. Values are sent as returned, so a null is not
         // converted to text.
@@ -129,20 +144,28 @@ public class EditEmergencyMaterialsDialog extends BaseDialog implements View.OnC
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // Success is ret == 1 only. A missing ret or a non-JSON reply is caught and
-                    // logged, and other codes are ignored.
+                    // logged; it and other codes show a failure toast.
                     int act_result = jsonObject.getInt("ret");
                     if (act_result == 1) {
+                        materials.setPointname(newPointName);
+                        materials.setLinkman(newLinkMan);
+                        materials.setTel(newTel);
+                        materials.setAddress(newAddress);
+                        materials.setMemo(newMemo);
                         callback.ok(materials);
+                    } else {
+                        ToastUtils.showToast("修改失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("修改失败");
                 }
             }
 
-            // Failure is silent: no callback and no toast.
+            // Network failures give no callback and show a failure toast.
             @Override
             public void failure(String errorMsg) {
-
+                ToastUtils.showToast("修改失败");
             }
         }, httpAddress, param);
     }
