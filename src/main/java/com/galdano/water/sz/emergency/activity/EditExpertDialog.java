@@ -56,6 +56,7 @@ public class EditExpertDialog extends BaseDialog implements View.OnClickListener
      * null check.
      */
     private User info;
+    private String oldUsername, oldPhone, oldRealname, oldGroups, oldEmail, oldValid_time;
     @BindView(R.id.email_et)
     EditText email_et;
 
@@ -115,8 +116,14 @@ public class EditExpertDialog extends BaseDialog implements View.OnClickListener
                 if (TextUtils.isEmpty(username)) {
                     ToastUtils.showToast("请输入专家用户名");
                 } else {
-                    // info is changed in place before the request, so the caller's object holds
-                    // the edits whatever the server answers.
+                    // info is changed in place before the request; its previous values are kept
+                    // and put back if the update fails.
+                    oldUsername = info.getUsername();
+                    oldPhone = info.getPhone();
+                    oldRealname = info.getRealname();
+                    oldGroups = info.getGroups();
+                    oldEmail = info.getEmail();
+                    oldValid_time = info.getValid_time();
                     info.setUsername(username);
                     info.setPhone(tel);
                     info.setRealname(realname);
@@ -125,10 +132,8 @@ public class EditExpertDialog extends BaseDialog implements View.OnClickListener
                     info.setEmail(email);
                     info.setValid_time(valid_time);
                     editInfo(info);
+                    dismiss();
                 }
-                // Reached on both branches, so the dialog also closes after the empty-username
-                // toast.
-                dismiss();
                 break;
             case R.id.group_et:
                 chooseCondition();
@@ -174,21 +179,37 @@ public class EditExpertDialog extends BaseDialog implements View.OnClickListener
             public void success(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // getInt throws when ret is missing or not numeric, and that is only printed.
-                    // Any ret other than 1 is ignored too, so the caller is not told.
+                    // When ret is missing, not numeric or other than 1, the previous values are
+                    // put back and the user is told.
                     int ret = jsonObject.getInt("ret");
                     if (ret == 1) {
                         callback.ok(info);
+                    } else {
+                        restoreInfo();
+                        ToastUtils.showToast("修改失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    restoreInfo();
+                    ToastUtils.showToast("修改失败");
                 }
             }
 
             @Override
             public void failure(String error) {
+                restoreInfo();
+                ToastUtils.showToast("修改失败");
             }
         }, url, token, params);
+    }
+
+    private void restoreInfo() {
+        info.setUsername(oldUsername);
+        info.setPhone(oldPhone);
+        info.setRealname(oldRealname);
+        info.setGroups(oldGroups);
+        info.setEmail(oldEmail);
+        info.setValid_time(oldValid_time);
     }
 
     private void chooseTime() {
