@@ -19,12 +19,15 @@ import com.galdano.water.util.LogUtils;
  */
 public class WaterPumpActivity extends BaseFragmentActivity implements View.OnClickListener {
     private static final String TAG = "WaterPumpActivity";
+    private static final String TAG_WATER_FACTORY = "WaterFragment";
+    private static final String TAG_PUMP = "PumpFragment";
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.rb)
     RadioGroup rb;
     /**
-     * Each stays null until its tab is first chosen, then it is kept and reused.
+     * Each stays null until its tab is first chosen or a restored one is found by its tag, then it
+     * is kept and reused.
      */
     private Fragment mWaterFactoryFragment, mPumpFragment;
 
@@ -59,13 +62,19 @@ public class WaterPumpActivity extends BaseFragmentActivity implements View.OnCl
         LogUtils.debug(TAG,"selectTab:"+index);
         FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
+        if (mWaterFactoryFragment == null) {
+            mWaterFactoryFragment = fManager.findFragmentByTag(TAG_WATER_FACTORY);
+        }
+        if (mPumpFragment == null) {
+            mPumpFragment = fManager.findFragmentByTag(TAG_PUMP);
+        }
         hideFragments(fTransaction);
         switch (index) {
             case 0:
 
                 if (mWaterFactoryFragment == null) {
                     mWaterFactoryFragment = new WaterFragment();
-                    fTransaction.add(R.id.content, mWaterFactoryFragment);
+                    fTransaction.add(R.id.content, mWaterFactoryFragment, TAG_WATER_FACTORY);
                 } else {
                     fTransaction.show(mWaterFactoryFragment);
                 }
@@ -73,7 +82,7 @@ public class WaterPumpActivity extends BaseFragmentActivity implements View.OnCl
             case 1:
                 if (mPumpFragment == null) {
                     mPumpFragment = new PumpFragment();
-                    fTransaction.add(R.id.content, mPumpFragment);
+                    fTransaction.add(R.id.content, mPumpFragment, TAG_PUMP);
                 } else {
                     fTransaction.show(mPumpFragment);
                 }
