@@ -64,14 +64,14 @@ public class PatrolPointPresenter3 extends PointReportPresenter<PatrolPointContr
     void onLoaded(PointReport saved) {
         reportInfo = saved;
         status = saved == null ? point_status : 3;
-        getView().showData();
+        if (isViewAttached()) getView().showData();
     }
 
     public void report() {
         send(new HashMap<String, String>(), deviceReports, devicePhotoListArray, surReports, surPhotoListArray, new Runnable() {
             @Override
             public void run() {
-                getView().reportSuccess();
+                if (isViewAttached()) getView().reportSuccess();
             }
         });
     }
