@@ -88,10 +88,11 @@ public class ReportStatisticsView2 extends View {
         int x = ConvertUtils.dp2px(10) + r;
         int y = getHeight() - r - ConvertUtils.dp2px(20);
 
-        // Built on the first draw only, so later size changes keep the first ring bounds.
+        // Allocated on the first draw and updated on every draw to follow the current size.
         if (oval == null) {
-            oval = new RectF(x - r, y - r, x + r, y + r);
+            oval = new RectF();
         }
+        oval.set(x - r, y - r, x + r, y + r);
 
         paint.setColor(getResources().getColor(R.color.color4));
         paint.setTextSize(40);
