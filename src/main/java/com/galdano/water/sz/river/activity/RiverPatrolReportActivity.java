@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -168,9 +169,11 @@ public class RiverPatrolReportActivity extends BaseActivity<RiverPatrolReportPre
             startRequestPermission();
         } else {
             File path = new File(Constant.photo_path);
-            // Throws when the photo directory neither exists nor can be created.
+            // When the photo directory neither exists nor can be created, the user is told and no
+            // photo is taken.
             if (!path.exists() && !path.mkdirs()) {
-                throw new NullPointerException();
+                Toast.makeText(this, "请检查SDCard！", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Naming files by millisecond timestamp keeps successive photos from overwriting each
             // other.
