@@ -384,11 +384,11 @@ public class TaskDetailActivity extends BaseFragmentActivity2<UpdateFaclityPrese
                 break;
 
             case R.id.submit_tv: {
-                boolean isSdcard = PermissionUtils.checkPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
-                boolean isSdcard1 = PermissionUtils.checkPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+                boolean hasCoarseLocation = PermissionUtils.checkPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+                boolean hasFineLocation = PermissionUtils.checkPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
                 // Both coarse and fine location must be granted, or the submit only asks for GPS
                 // permission and nothing is sent.
-                if (isSdcard && isSdcard1) {
+                if (hasCoarseLocation && hasFineLocation) {
 
                     // x_coor and y_coor are written only inside this listener, and only on error
                     // code 0. The screen asked for a fix when it opened, so the distance check
