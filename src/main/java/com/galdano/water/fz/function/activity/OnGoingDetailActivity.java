@@ -350,24 +350,24 @@ public class OnGoingDetailActivity extends BaseActivityWithState<DetailPatrolPre
     }
 
     @Override
-    public void postPatrolSuccess(String patrolWorkInfo) {
-        if (patrolWorkInfo.equals("1")) {
+    public void postPatrolSuccess(String ret) {
+        if (ret.equals("1")) {
             ToastUtils.showToast("提交成功");
             finish();
         }
     }
 
     @Override
-    public void acceptPatrolSuccess(String patrolWorkInfo) {
-        if (patrolWorkInfo.equals("1")) {
+    public void acceptPatrolSuccess(String ret) {
+        if (ret.equals("1")) {
             mPresenter.getPatrolCard(id);
             ToastUtils.showToast("接单成功");
         }
     }
 
     @Override
-    public void setCollectSuccess(String patrolWorkInfo) {
-        if (patrolWorkInfo.equals("1")) {
+    public void setCollectSuccess(String ret) {
+        if (ret.equals("1")) {
             ToastUtils.showToast("收藏成功");
         }
     }
