@@ -92,17 +92,17 @@ public class ShowInterceptParamsFragment extends BaseFragment<TempDataPresenter>
         // Tags not listed here are ignored, so the text views keep their old values.
         switch (tag) {
             case "ParaSet_FloodRe_L": //设定消落水位
-                Setting_subsided_liquid_level.setText(savaDecimal(val) + " m");
+                Setting_subsided_liquid_level.setText(twoDecimals(val) + " m");
                 break;
             case "ParaSet_Flood_L": //设定汛限水位
-                Flood_level_setting.setText(savaDecimal(val) + " m");
+                Flood_level_setting.setText(twoDecimals(val) + " m");
                 break;
             case "ParaSet_In_Top_L": //堰顶高度
-                Water_crest_height.setText(savaDecimal(val) + " m");
+                Water_crest_height.setText(twoDecimals(val) + " m");
                 break;
             case "ParaSet_In_Rain": //雨季时段
                 // The rainy season period is shown without a unit.
-                Rainy_season_time.setText("" + savaDecimal(val));
+                Rainy_season_time.setText("" + twoDecimals(val));
                 break;
         }
     }
@@ -121,7 +121,7 @@ public class ShowInterceptParamsFragment extends BaseFragment<TempDataPresenter>
     /**
      * 保留两位小数点
      */
-    private String savaDecimal(String val) {
+    private String twoDecimals(String val) {
         return String.format("%.2f", Double.valueOf(val));
     }
 }

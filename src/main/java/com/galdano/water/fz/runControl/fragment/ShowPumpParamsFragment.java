@@ -116,37 +116,37 @@ public class ShowPumpParamsFragment extends BaseFragment<TempDataPresenter> impl
         // Unlisted tags are ignored, so the views keep their old values.
         switch (tag) {
             case "Re_One_Pump_Run_LV_ST": //设置开泵水位 1
-                start_1.setText(savaDecimal(val) + " M");
+                start_1.setText(twoDecimals(val) + " M");
                 break;
             case "Re_Two_Pump_Run_LV_ST": //设置开泵水位 2
-                start_2.setText(savaDecimal(val) + " M");
+                start_2.setText(twoDecimals(val) + " M");
                 break;
             case "Re_Three_Pump_Run_LV_ST": //设置开泵水位 3
-                start_3.setText(savaDecimal(val) + " M");
+                start_3.setText(twoDecimals(val) + " M");
                 break;
             case "Re_One_Pump_Stop_LV_ST": //设置停泵水位 1
-                stop_1.setText(savaDecimal(val) + " M");
+                stop_1.setText(twoDecimals(val) + " M");
                 break;
             case "Re_Two_Pump_Stop_LV_ST": //设置停泵水位 2
-                stop_2.setText(savaDecimal(val) + " M");
+                stop_2.setText(twoDecimals(val) + " M");
                 break;
             case "Re_Three_Pump_Stop_LV_ST": //设置停泵水位 3
-                stop_3.setText(savaDecimal(val) + " M");
+                stop_3.setText(twoDecimals(val) + " M");
                 break;
             case "Re_E_Stop_LV_ST": // 事故停泵水位
-                scram_stop.setText(savaDecimal(val) + " M");
+                scram_stop.setText(twoDecimals(val) + " M");
                 break;
             case "Re_Pump1_Fre_Input": // 1#泵给定频率
-                frequency_of_given_1.setText(savaDecimal(val) + " HZ");
+                frequency_of_given_1.setText(twoDecimals(val) + " HZ");
                 break;
             case "Re_Pump2_Fre_Input": // 2#泵给定频率
-                frequency_of_given_2.setText(savaDecimal(val) + " HZ");
+                frequency_of_given_2.setText(twoDecimals(val) + " HZ");
                 break;
             case "Re_Pump3_Fre_Input": // 3#泵给定频率
-                frequency_of_given_3.setText(savaDecimal(val) + " HZ");
+                frequency_of_given_3.setText(twoDecimals(val) + " HZ");
                 break;
             case "Re_Screen_REV_Current_Set": // 设置格栅反转电流
-                grid_reverses_current.setText(savaDecimal(val) + " A");
+                grid_reverses_current.setText(twoDecimals(val) + " A");
                 break;
         }
     }
@@ -166,7 +166,7 @@ public class ShowPumpParamsFragment extends BaseFragment<TempDataPresenter> impl
     /**
      * 保留两位小数点
      */
-    private String savaDecimal(String val) {
+    private String twoDecimals(String val) {
         return String.format("%.2f", Double.valueOf(val));
     }
 }
