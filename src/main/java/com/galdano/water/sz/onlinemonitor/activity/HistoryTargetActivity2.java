@@ -207,8 +207,8 @@ public class HistoryTargetActivity2 extends BaseActivity<HistoryTargetPresenter2
      * 刷新
      */
     public void refresh() {
-        float Ymax = 0f;
-        float Ymix = 0f;
+        float yMax = 0f;
+        float yMin = 0f;
 
         // Clearing first means a series with no readings still gets a row, with an empty curve,
         // when its key is put below.
@@ -225,8 +225,8 @@ public class HistoryTargetActivity2 extends BaseActivity<HistoryTargetPresenter2
             // Each value at index i is paired with timeList.get(i), so timeList must be at least
             // as long as every value list. Entries are unboxed, so they must not be null.
             for (int i = 0; i < phList.size(); i++) {
-                Ymax = Math.max(phList.get(i),Ymax);
-                Ymix = Math.min(phList.get(i),Ymix);
+                yMax = Math.max(phList.get(i),yMax);
+                yMin = Math.min(phList.get(i),yMin);
                 // A reading of exactly 0 counts as "no data" at that time and is left out of the
                 // curve rather than drawn at zero.
                 if (phList.get(i) != 0 && phList.get(i) != 0f) {
@@ -258,8 +258,8 @@ public class HistoryTargetActivity2 extends BaseActivity<HistoryTargetPresenter2
         sparseArray.put(1, phCurve);
 
         //DO---------------------------------------------
-        Ymax = 0f;
-        Ymix = 0f;
+        yMax = 0f;
+        yMin = 0f;
 
         List<Float> doList = data.getDO();
         List<TargetInfo> parray_do = new ArrayList<>();
@@ -267,8 +267,8 @@ public class HistoryTargetActivity2 extends BaseActivity<HistoryTargetPresenter2
             LogUtils.debug(TAG, "DO data null");
         } else {
             for (int i = 0; i < doList.size(); i++) {
-                Ymax = Math.max(doList.get(i),Ymax);
-                Ymix = Math.min(doList.get(i),Ymix);
+                yMax = Math.max(doList.get(i),yMax);
+                yMin = Math.min(doList.get(i),yMin);
                 if (doList.get(i) != 0 && doList.get(i) != 0f) {
                     TargetInfo tInfo = new TargetInfo();
                     tInfo.setData(doList.get(i));
@@ -295,8 +295,8 @@ public class HistoryTargetActivity2 extends BaseActivity<HistoryTargetPresenter2
         sparseArray.put(2, doCurve);
 
         //ORP---------------------------------------------
-        Ymax = 0f;
-        Ymix = 0f;
+        yMax = 0f;
+        yMin = 0f;
 
         List<Float> ORPList = data.getORP();
         List<TargetInfo> parray_orp = new ArrayList<>();
@@ -304,8 +304,8 @@ public class HistoryTargetActivity2 extends BaseActivity<HistoryTargetPresenter2
             LogUtils.debug(TAG, "ORP data null");
         } else {
             for (int i = 0; i < ORPList.size(); i++) {
-                Ymax = Math.max(ORPList.get(i),Ymax);
-                Ymix = Math.min(ORPList.get(i),Ymix);
+                yMax = Math.max(ORPList.get(i),yMax);
+                yMin = Math.min(ORPList.get(i),yMin);
                 if (ORPList.get(i) != 0 && ORPList.get(i) != 0f) {
                     TargetInfo tInfo = new TargetInfo();
                     tInfo.setData(ORPList.get(i));
@@ -332,8 +332,8 @@ public class HistoryTargetActivity2 extends BaseActivity<HistoryTargetPresenter2
         sparseArray.put(3, ORPCurve);
 
         //Temperature---------------------------------------------
-        Ymax = 0f;
-        Ymix = 0f;
+        yMax = 0f;
+        yMin = 0f;
 
         List<Float> TemperatureList = data.getTemperature();
         List<TargetInfo> parray_Temperature = new ArrayList<>();
@@ -341,8 +341,8 @@ public class HistoryTargetActivity2 extends BaseActivity<HistoryTargetPresenter2
             LogUtils.debug(TAG, "temperature data null");
         } else {
             for (int i = 0; i < TemperatureList.size(); i++) {
-                Ymax = Math.max(TemperatureList.get(i),Ymax);
-                Ymix = Math.min(TemperatureList.get(i),Ymix);
+                yMax = Math.max(TemperatureList.get(i),yMax);
+                yMin = Math.min(TemperatureList.get(i),yMin);
                 if (TemperatureList.get(i) != 0 && TemperatureList.get(i) != 0f) {
                     TargetInfo tInfo = new TargetInfo();
                     tInfo.setData(TemperatureList.get(i));
