@@ -39,8 +39,8 @@ public class DeleteMonitorParamsDialog extends BaseDialog implements View.OnClic
 
 
 
-    private DeleteMonitorParamsDialog(Context context, int defStyleAttr) {
-        super(context, defStyleAttr);
+    private DeleteMonitorParamsDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
     private Intent intent = new Intent("Refresh_Data");
     /**

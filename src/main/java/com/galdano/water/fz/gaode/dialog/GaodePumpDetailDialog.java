@@ -79,8 +79,8 @@ public class GaodePumpDetailDialog extends BaseDialog {
         this(context, R.style.loadingDialogStyle);
     }
 
-    private GaodePumpDetailDialog(Context context, int dialog) {
-        super(context, dialog);
+    private GaodePumpDetailDialog(Context context, int themeResId) {
+        super(context, themeResId);
         this.context = context;
     }
 

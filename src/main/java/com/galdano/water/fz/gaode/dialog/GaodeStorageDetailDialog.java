@@ -78,8 +78,8 @@ public class GaodeStorageDetailDialog extends BaseDialog {
         this(context, R.style.loadingDialogStyle);
     }
 
-    private GaodeStorageDetailDialog(Context context, int dialog) {
-        super(context, dialog);
+    private GaodeStorageDetailDialog(Context context, int themeResId) {
+        super(context, themeResId);
         this.context = context;
     }
 
