@@ -51,7 +51,7 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
      */
     private static final int SUCCESS = 123;
     private static final int FAIL = -123;
-    private static final int CLICK = -1111;
+    private static final int SAVED = -1111;
 
     @BindView(R.id.back)
     ImageView back;
@@ -103,7 +103,7 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
                         ToastUtils.showToast(err);
                     }
                     break;
-                case CLICK:
+                case SAVED:
                     config = (String) msg.obj;
                     ToastUtils.showToast("修改成功");
                     sendBroadcast(intent);
@@ -123,8 +123,8 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
     private String config = "";
     private String value = "";
     private String json = "";
-    private String thisJson = "";
-    private String ssJson = "";
+    private String escapedConfig = "";
+    private String requestBody = "";
     private String url = "";
     private String token = "";
 
@@ -243,8 +243,8 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
 
         // Backslashes must be escaped before quotes. In the other order the backslashes added for
         // quotes would be doubled. {"a":"x"} becomes {\"a\":\"x\"}.
-        thisJson = json.replace("\\", "\\\\").replace("\"", "\\\"");
-        ssJson = sb.append("{\"config\":\"").append(thisJson).append("\"}").toString();
+        escapedConfig = json.replace("\\", "\\\\").replace("\"", "\\\"");
+        requestBody = sb.append("{\"config\":\"").append(escapedConfig).append("\"}").toString();
 
 
         LogUtils.debug(TAG, "   value:" + value + "        /edit_vs:" + edit_vs.getText() + "\"");
@@ -253,8 +253,8 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
         OkHttp.instance().postJson(new HttpCallback() {
             @Override
             public void success(String result) {
-                // Any HTTP success posts CLICK. The response body is not read.
-                handler.sendMessage(MessageUtils.create(sentConfig, CLICK));
+                // Any HTTP success posts SAVED. The response body is not read.
+                handler.sendMessage(MessageUtils.create(sentConfig, SAVED));
             }
 
             @Override
@@ -262,7 +262,7 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
                 LogUtils.debug(TAG, "   msg:" + msg);
                 handler.sendMessage(MessageUtils.create(msg, FAIL));
             }
-        }, url, token, ssJson);
+        }, url, token, requestBody);
     }
 
     protected void initNet() {
