@@ -90,8 +90,8 @@ public class ClearHostoryDialog extends BaseDialog implements View.OnClickListen
      * once. Otherwise datas is copied into an array of the same size, and a null datas throws.
      */
     private void clearDb() {
-        boolean isExists = PermissionUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (isExists) {
+        boolean hasWritePermission = PermissionUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (hasWritePermission) {
             startRequestPermission();
             return;
         }
