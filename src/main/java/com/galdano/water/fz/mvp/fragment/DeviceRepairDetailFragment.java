@@ -215,7 +215,6 @@ public class DeviceRepairDetailFragment extends BaseFragment<DetailDeviceRepairP
     private List<String>OrderPartsList=new ArrayList<>();
     private List<Integer>OrderNumList=new ArrayList<>();
 
-    private List<String> dglhList = new ArrayList<>();
     /**
      * Empty until initData runs. After that it holds whatever the intent carried, which is null if
      * the extra is missing.
