@@ -130,8 +130,8 @@ public class PumpControlActivity extends BaseFragmentActivity implements View.On
         info1.setOptvalue(info);
         info1.setOptid("003");
         info1.setOptResult("xxxxxxxxxxxx");
-        String Json=gson.toJson(info1);
-        mService.sendMsg(Json);
+        String loginMessage=gson.toJson(info1);
+        mService.sendMsg(loginMessage);
 
 
 
@@ -142,8 +142,8 @@ public class PumpControlActivity extends BaseFragmentActivity implements View.On
         info2.setOptvalue(optvalue);
         info2.setOptResult("是的发送到发送到");
 
-        String Json1=gson.toJson(info2);
-        mService.sendMsg(Json1);
+        String subscribeMessage=gson.toJson(info2);
+        mService.sendMsg(subscribeMessage);
         LogUtils.debug("XJL",gson.toJson(info2));
 
 
