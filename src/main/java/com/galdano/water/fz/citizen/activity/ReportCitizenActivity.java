@@ -75,10 +75,10 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
      */
     private List<String> urlList = new ArrayList<>();
     /**
-     * TAKE_PHOTO1 and CHOOSE_PHOTO are request codes matched in onActivityResult. Photo, GetPhoto
+     * TAKE_PHOTO and CHOOSE_PHOTO are request codes matched in onActivityResult. Photo, GetPhoto
      * and Report are message codes for handler.
      */
-    private final int TAKE_PHOTO1 = 2;
+    private final int TAKE_PHOTO = 2;
     private final int CHOOSE_PHOTO = 222;
     private final int Photo = 3333;
     private final int GetPhoto = 4444;
@@ -178,7 +178,7 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
         Uri uri = FileUtils.getUriForFile(file);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         LogUtils.debug("XJL", "takephoto():file:" + file);
-        startActivityForResult(intent, TAKE_PHOTO1);
+        startActivityForResult(intent, TAKE_PHOTO);
     }
 
     /**
@@ -401,7 +401,7 @@ public class ReportCitizenActivity extends BasePhotoWithoutBroadcastActivity<Rep
         // Cancelled or failed picks add nothing.
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case TAKE_PHOTO1:
+                case TAKE_PHOTO:
                     Bitmap addBitmap = ImageUtils.getSmallBitmap(photoPath);
                     // Inserts in front of the placeholder. For example, [p1, add] becomes [p1, p2,
                     // add] at index 1.

@@ -75,7 +75,7 @@ public class UploadWorkCardPhotoActivity extends BasePhotoWithoutBroadcastActivi
     TextView confirm_tv;
     private LoadingDialog dialog;
     private String photoPath = "";
-    private final int TAKE_PHOTO1 = 2;//系统拍摄结束
+    private final int TAKE_PHOTO = 2;//系统拍摄结束
     private final int CHOOSE_PHOTO = 222;  //选择照片
     private final int UP = 2222;
     private final int Photo = 3333;
@@ -246,7 +246,7 @@ public class UploadWorkCardPhotoActivity extends BasePhotoWithoutBroadcastActivi
             filename = name_file + ".jpg";
         }
         // Stored because the camera writes to EXTRA_OUTPUT and returns no image data; the
-        // TAKE_PHOTO1 result reads this path.
+        // TAKE_PHOTO result reads this path.
         photoPath = Constant.photo_path + "/" + filename;
         File photo = new File(Constant.photo_path, filename);
         //点击图片位置开启系统相机
@@ -254,7 +254,7 @@ public class UploadWorkCardPhotoActivity extends BasePhotoWithoutBroadcastActivi
         //指定相机拍摄完照片后图片的存放路径
         openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getUriForFile(photo));
         LogUtils.debug("XJL", "takephoto():file:" + photo);
-        startActivityForResult(openCameraIntent, TAKE_PHOTO1);
+        startActivityForResult(openCameraIntent, TAKE_PHOTO);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class UploadWorkCardPhotoActivity extends BasePhotoWithoutBroadcastActivi
         switch (resultCode_) {
             case RESULT_OK:
                 switch (requestCode_) {
-                    case TAKE_PHOTO1: //系统拍照
+                    case TAKE_PHOTO: //系统拍照
                         Bitmap bitmap1 = ImageUtils.getSmallBitmap(photoPath);
                         // Inserts before the add-button entry. With infos = [add] (size 1), the
                         // photo goes to index 0, giving [photo, add].
