@@ -61,11 +61,11 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
         img_iv.setLayoutParams(iv_params);
         top_rl.addView(img_iv);
 
-        ImageView bgcirleImgView = new ImageView(getContext());
+        ImageView portraitView = new ImageView(getContext());
         // The name label is placed BELOW R.id.portrait, so this id must be set for that rule to
         // resolve.
-        bgcirleImgView.setId(R.id.portrait);
-        bgcirleImgView.setImageResource(R.drawable.no_portrait);
+        portraitView.setId(R.id.portrait);
+        portraitView.setImageResource(R.drawable.no_portrait);
         RelativeLayout.LayoutParams user_iv_params = new RelativeLayout.LayoutParams(
                 ConvertUtils.dp2px(75), ConvertUtils.dp2px(75));
         // Centres the 75dp portrait on the background: half the screen width minus half the
@@ -73,8 +73,8 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
         // 428.
         user_iv_params.setMargins(screenWidth / 2 - ConvertUtils.dp2px(75 / 2f), height / 2 - ConvertUtils.dp2px(75 / 2f)
                 , 0, 0);
-        bgcirleImgView.setLayoutParams(user_iv_params);
-        top_rl.addView(bgcirleImgView);
+        portraitView.setLayoutParams(user_iv_params);
+        top_rl.addView(portraitView);
 
         username = new TextView(getContext());
         username.setId(R.id.user_name);
