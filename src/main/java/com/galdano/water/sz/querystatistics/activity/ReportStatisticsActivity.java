@@ -146,9 +146,9 @@ public class ReportStatisticsActivity extends BaseActivity<ReportStatisticsPrese
         });
         popupWindow.setListener(new ReportSelectPopupWindow.OkClickListener() {
             @Override
-            public void ok(int water, String start, String end) {
+            public void ok(int waterId, String start, String end) {
                 popupWindow.dismiss();
-                water_id = water;
+                water_id = waterId;
                 start_time = start;
                 end_time = end;
                 // Both loads use the new filter, with the same trailing arguments as the first
