@@ -112,10 +112,10 @@ public class SaoBaGouFragment extends BaseFragment {
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
-                        double dataVALUe = object.getDouble("data_VALUE");
+                        double dataValue = object.getDouble("data_VALUE");
                         // Only exactly 1 counts as abnormal/started. Any other value, such as 0 or
                         // 2, shows normal/stopped.
-                        if (dataVALUe == 1) {
+                        if (dataValue == 1) {
                             val = "异常";
                             valST = "开启";
                         } else {
