@@ -30,9 +30,9 @@ public abstract class BaseFragment extends Fragment {
     private static final String TAG = "BaseFragment";
     private Unbinder unbinder;
     private View mView;
-    public int OUTOREFRESH = 1111;            //轮询
-    public int SUCCESS = 123;
-    public int FAIL = -123;
+    public final int OUTOREFRESH = 1111;            //轮询
+    public final int SUCCESS = 123;
+    public final int FAIL = -123;
     private Intent mIntent;
     private Context mContext;
     public LoadingDialog dialog = null;
@@ -42,10 +42,8 @@ public abstract class BaseFragment extends Fragment {
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // These case labels are literals equal to FAIL, SUCCESS and OUTOREFRESH. Changing
-            // those fields does not change the cases, so keep both in step.
             switch (msg.what) {
-                case -123:
+                case FAIL:
                     if (mContext == null) {
                         mContext = getContext();
                     }
@@ -53,9 +51,9 @@ public abstract class BaseFragment extends Fragment {
                     mContext.sendBroadcast(mIntent);   //发送消息
                     LogUtils.debug(TAG, "连接超时");
                     break;
-                case 123:
+                case SUCCESS:
                     break;
-                case 1111:
+                case OUTOREFRESH:
                     LogUtils.debug(TAG, "刷新");
                     // The timer thread only posts OUTOREFRESH. loadPage runs here, on the looper
                     // of the thread that created this handler.

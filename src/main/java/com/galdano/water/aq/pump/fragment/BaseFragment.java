@@ -35,13 +35,9 @@ public abstract class BaseFragment extends Fragment {
     private Intent mIntent;
     private Context mContext;
     private Unbinder unbinder;
-    /**
-     * These codes must match the literal cases in handleMessage below; changing one alone stops
-     * its branch from running.
-     */
-    public int OUTOREFRESH = 1111;
-    public int SUCCESS = 123;
-    public int FAIL = -123;
+    public final int OUTOREFRESH = 1111;
+    public final int SUCCESS = 123;
+    public final int FAIL = -123;
     private Timer timer;
     private static final String TAG = "BaseFragment";
     public LoadingDialog dialog = null;
@@ -55,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
             switch (msg.what) {
 
                 //连接超时
-                case -123:
+                case FAIL:
                     // A message can arrive before onCreateView has run init, so the context is
                     // fetched here if still null.
                     if (mContext == null) {
@@ -64,11 +60,11 @@ public abstract class BaseFragment extends Fragment {
                     mContext.sendBroadcast(mIntent);
                     LogUtils.debug(TAG, "连接超时");
                     break;
-                case 123:
+                case SUCCESS:
 
                     break;
                 //刷新页面
-                case 1111:
+                case OUTOREFRESH:
                     LogUtils.debug(TAG, "刷新");
                     loadPage();
                     break;
