@@ -448,8 +448,8 @@ public class PatrolPointActivity extends BaseActivity<PatrolPointPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled returns change nothing.
-        if (resultCode == -1) {
+        // Cancelled returns change nothing.
+        if (resultCode == RESULT_OK) {
             if (requestCode == TAKE_PHOTO) {
                 File file = new File(photoPath);
                 mPresenter.saveCurrentPhoto(file);
