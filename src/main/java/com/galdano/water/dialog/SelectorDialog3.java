@@ -36,9 +36,9 @@ public class SelectorDialog3 extends BaseDialog {
     protected void initView(Bundle savedInstanceState) {
         // Touching outside the list closes the dialog without a selection.
         setCanceledOnTouchOutside(true);
-        TextView titleView = (TextView) findViewById(R.id.title);
+        TextView titleView = findViewById(R.id.title);
         titleView.setText(title);
-        ListView listView = (ListView) findViewById(R.id.listview);
+        ListView listView = findViewById(R.id.listview);
         BaseListAdapter adapter = new BaseListAdapter<String>(context, strings, R.layout.item_selector_dialog) {
             @Override
             public void convert(ViewHolder holder, String item) {
