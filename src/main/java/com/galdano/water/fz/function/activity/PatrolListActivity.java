@@ -86,7 +86,7 @@ abstract class PatrolListActivity<E, T> extends BaseSimapleActivity implements V
             public void onItemLongClick(int position) {
             }
         });
-        RecyclerView list = (RecyclerView) findViewById(R.id.list_rv);
+        RecyclerView list = findViewById(R.id.list_rv);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
     }
