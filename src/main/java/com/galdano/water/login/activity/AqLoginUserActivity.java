@@ -81,8 +81,7 @@ public class AqLoginUserActivity extends BaseActivity implements View.OnClickLis
                 sp.putString2SP("username", usr);
                 sp.putString2SP("email", data.has("email") ? data.get("email").getAsString() : "");
                 sp.putString2SP("password", checkBox.isSelected() ? pwd : "");
-                Intent broadcast = new Intent("userid_change");
-                sendBroadcast(broadcast);
+                sendBroadcast(new Intent("userid_change"));
                 startActivity(new Intent(AqLoginUserActivity.this, AqMainActivity.class));
             }
         }, ConfigManager.getInstance().getAqServer() + "/auth/login/", map);
