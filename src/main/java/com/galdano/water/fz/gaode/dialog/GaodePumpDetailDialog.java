@@ -151,8 +151,7 @@ public class GaodePumpDetailDialog extends BaseDialog {
                     if (TextUtils.isEmpty(datas.getChargePhone())) {
                         break;
                     }
-                    Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + datas.getChargePhone()));
-                    context.startActivity(phoneIntent);
+                    context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + datas.getChargePhone())));
                 } else {
                     // The request needs setData to have supplied the activity.
                     PermissionUtils.requestPhonePermission(activity);
