@@ -186,8 +186,7 @@ public class RiverPatrolMapActivity extends BaseActivity<RiverPatrolMapPresenter
                 }
             }
         }
-        Graphic markerGraphic = new Graphic(point, markSymbol);
-        overlay.getGraphics().add(markerGraphic);
+        overlay.getGraphics().add(new Graphic(point, markSymbol));
     }
 
     private void showPath(List<Point> pointList) {
