@@ -53,8 +53,7 @@ public class TimeUtils {
             return 0;
         }
         try {
-            Date date = new SimpleDateFormat(DEFAULT_PATTERN, Locale.CHINA).parse(startTime);
-            return calculateTime(date.getTime());
+            return calculateTime(new SimpleDateFormat(DEFAULT_PATTERN, Locale.CHINA).parse(startTime).getTime());
         } catch (ParseException e) {
             return 0;
         }
