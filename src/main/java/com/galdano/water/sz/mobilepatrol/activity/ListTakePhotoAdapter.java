@@ -115,8 +115,7 @@ public class ListTakePhotoAdapter extends RecyclerView.Adapter<ListTakePhotoAdap
                 // placeholder shown until loading finishes.
                 Picasso.with(context).load(ConfigManager.getInstance().getSzServer() + "/tools/showpic?filename=" + s).placeholder(R.drawable.pic_place).into(holder.photo);
             } else {
-                Bitmap bitmap = ImageUtils.getSmallBitmap(paths.get(position - urls.size()));
-                holder.photo.setImageBitmap(bitmap);
+                holder.photo.setImageBitmap(ImageUtils.getSmallBitmap(paths.get(position - urls.size())));
             }
         } else {
             if (position == 0) {
