@@ -61,8 +61,7 @@ public class LoginUserActivity extends BaseActivity implements View.OnClickListe
         String user = ConfigManager.getInstance().getDSpUtils().getStringFromSP("username");
         username.setText(user);
         if (checkBox.isSelected()) {
-            String pwd = ConfigManager.getInstance().getDSpUtils().getStringFromSP("password");
-            password.setText(pwd);
+            password.setText(ConfigManager.getInstance().getDSpUtils().getStringFromSP("password"));
         }
     }
 
