@@ -142,8 +142,8 @@ public class PumpControlActivity extends BaseFragmentActivity implements View.On
         info2.setOptvalue(optvalue);
         info2.setOptResult("是的发送到发送到");
 
-        String subscribeMessage=gson.toJson(info2);
-        mService.sendMsg(subscribeMessage);
+        String boxLoginMessage=gson.toJson(info2);
+        mService.sendMsg(boxLoginMessage);
         LogUtils.debug("XJL",gson.toJson(info2));
 
 
