@@ -33,6 +33,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,11 +114,11 @@ public class UserManagementActivity extends BaseActivity {
                         // dialog.
                         userDialogEntity.setPassword("");
                         // A null email or phone is shown as an empty field.
-                        userDialogEntity.setEmail(text(dataBean.getEmail()));
-                        userDialogEntity.setPhone(text(dataBean.getPhone()));
+                        userDialogEntity.setEmail(Objects.toString(dataBean.getEmail(), ""));
+                        userDialogEntity.setPhone(Objects.toString(dataBean.getPhone(), ""));
                         // getCompany() must return non-null for every user, or opening the edit
                         // dialog throws.
-                        userDialogEntity.setContact_name(text(dataBean.getCompany().getContact_name()));
+                        userDialogEntity.setContact_name(Objects.toString(dataBean.getCompany().getContact_name(), ""));
                         userDialogEntity.setId(dataBean.getId() + "");
                         EditUserDialog editUserDialog = new EditUserDialog(UserManagementActivity.this);
                         editUserDialog.show();
@@ -257,10 +258,6 @@ public class UserManagementActivity extends BaseActivity {
 
             }
         }, url, token);
-    }
-
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 
     @Override

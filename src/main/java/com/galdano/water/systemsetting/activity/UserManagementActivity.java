@@ -21,6 +21,7 @@ import com.galdano.water.systemsetting.entity.UserManagementEneity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 用户管理: lists the users; a row's actions edit the user, disable it, or change its groups or
@@ -65,9 +66,9 @@ public class UserManagementActivity extends BaseSimapleActivity implements View.
                         UserDialogEntity entity = new UserDialogEntity();
                         entity.setUsername(user.getUsername());
                         entity.setPassword("");
-                        entity.setEmail(text(user.getEmail()));
-                        entity.setPhone(text(user.getPhone()));
-                        entity.setContact_name(text(user.getCompany().getContact_name()));
+                        entity.setEmail(Objects.toString(user.getEmail(), ""));
+                        entity.setPhone(Objects.toString(user.getPhone(), ""));
+                        entity.setContact_name(Objects.toString(user.getCompany().getContact_name(), ""));
                         entity.setId(user.getId() + "");
                         EditUserDialog editUserDialog = new EditUserDialog(UserManagementActivity.this);
                         editUserDialog.show();
@@ -111,10 +112,6 @@ public class UserManagementActivity extends BaseSimapleActivity implements View.
 
     static String token() {
         return ConfigManager.getInstance().getDSpUtils().getStringFromSP("token");
-    }
-
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 
     @Override
