@@ -3,7 +3,8 @@
  * acceptance, repair, fault statistics, patrol and repair orders), facilities (the river → area →
  * facility → device chain, issue reports and the work orders they open, the facility map), water
  * plants and pump stations (lists, histories, alarms). The photos that reports upload are kept by
- * FileRoutes. Records live in the edition's seed, changed in place.
+ * FileRoutes. Records live in the edition's seed, changed in place. The uploads need a token that
+ * login gave out.
  */
 package localbackend;
 
@@ -57,18 +58,18 @@ class SzDeviceRoutes {
         // 设备巡检工单, 维修单
         backend.route("/device/get_patrol_orders", r -> ok(containing(backend.table("devicePatrolOrders"), r, "userid")));
         backend.route("/device/get_patrol_order", r -> one("devicePatrolOrders", "planID", r.param("id")));
-        backend.route("/device/add_repair_report", this::repairReport);
+        backend.route("/device/add_repair_report", backend.authed(this::repairReport));
         backend.route("/device/get_repair_order", r -> one("repairOrders", "fix_id", r.param("id")));
         // 河道 (SzPatrolRoutes: /patorl/get_all_watername) → 区域 → 设施 → 设备, 问题上报, 工单
         backend.route("/patorl/get_area_by_watername", r -> ok(where(backend.table("areas"), "water_id", r.param("water_id"))));
         backend.route("/patorl/get_facility_by_area", r -> ok(where(backend.table("facilities"), "area_id", r.param("area_id"))));
         backend.route("/patorl/get_device_by_facility", this::devicesOfFacility);
-        backend.route("/patorl/add_issue_report", this::issueReport);
+        backend.route("/patorl/add_issue_report", backend.authed(this::issueReport));
         backend.route("/device/query", this::queryDevices);
         backend.route("/order/get_orders", this::orders);
         backend.route("/order/get_order_by_id", this::order);
         backend.route("/order/accept", r -> progress(r, 2, 3));
-        backend.route("/order/complete", r -> progress(r, 3, 5));
+        backend.route("/order/complete", backend.authed(r -> progress(r, 3, 5)));
         backend.route("/facility/get_map_features", r -> ok(seed.get("mapFeatures")));
         // 水厂, 泵站
         backend.route("/factory/get_water_list", r -> ok(backend.table("waterPlants")));

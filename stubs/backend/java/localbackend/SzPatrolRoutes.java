@@ -2,7 +2,7 @@
  * The local backend's suzhou routes for mobile patrol (tasks, their points and point reports, patrol
  * problems, river-chief patrols) and rivers (green-planting and cleaning work orders with their
  * feedback, river patrol orders, their route contents and problem reports), and the photo upload
- * /tools/upload (photos kept by FileRoutes, which serves them at /tools/showpic). Records are the
+ * /tools/upload (with a login's token; photos kept by FileRoutes, which serves them at /tools/showpic). Records are the
  * seed's patrol*, rivers, greenOrders, clearOrders, patrolOrders and orderContents, changed in place.
  */
 package localbackend;
@@ -76,7 +76,7 @@ class SzPatrolRoutes {
         backend.route("/patorl/get_order_content", this::orderContents);
         backend.route("/patorl/add_patrol_report", r -> addWithPhotos(patrolReports, r, "patrol"));
 
-        backend.route("/tools/upload", r -> ok(new JsonPrimitive(store(r).get(0))));
+        backend.route("/tools/upload", backend.authed(r -> ok(new JsonPrimitive(store(r).get(0)))));
     }
 
     private interface TaskAction {

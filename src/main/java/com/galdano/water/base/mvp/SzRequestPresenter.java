@@ -51,7 +51,7 @@ public class SzRequestPresenter<V extends BaseView> extends BasePresenter<V> {
         String url = ConfigManager.getInstance().getSzServer() + path;
         String token = ConfigManager.getInstance().getSzSpUtils().getStringFromSP("token");
         if (files != null) {
-            OkHttp.instance().post(callback, url, params, files);
+            OkHttp.instance().post(callback, url, token, params, files);
         } else if (post) {
             OkHttp.instance().post(callback, url, token, params);
         } else {

@@ -35,7 +35,7 @@ public class SzHttp {
 
     /** A multipart post: the params and one "file" part per file. */
     public static <T> void post(String path, Map<String, String> params, List<File> files, Type type, Callback<T> callback) {
-        OkHttp.instance().post(reply(type, callback), ConfigManager.getInstance().getSzServer() + path, params, files);
+        OkHttp.instance().post(reply(type, callback), ConfigManager.getInstance().getSzServer() + path, token(), params, files);
     }
 
     /**
