@@ -26,6 +26,7 @@ import com.galdano.water.util.LogUtils;
 import com.galdano.water.util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -153,8 +154,13 @@ public class PremissionDialog extends BaseDialog implements View.OnClickListener
                 // Throws if postion is 54 or more, because mAllIdList is indexed directly.
                 LogUtils.debug(TAG,"postion="+postion+"   /userId:"+userId+"  /mAllIdList[postion]"+mAllIdList[postion]);
                 // Deselecting a permission takes effect on the server at once. Selecting one only
-                // marks it red until confirm sends it.
-                if (mSelectLsit.contains(mAllPermissionsArr[postion])) {
+                // marks it red until confirm sends it. Two cells share the name 排水户管理: a tap on
+                // one while only the other is picked selects it.
+                List<String> names = Arrays.asList(mAllPermissionsArr);
+                // The other cell of that name; the cell itself when its name is unique.
+                int twin = names.indexOf(names.get(postion)) + names.lastIndexOf(names.get(postion)) - postion;
+                boolean twinPicked = twin != postion && mSelectIds.contains(mAllIdList[twin]) && !mSelectIds.contains(mAllIdList[postion]);
+                if (mSelectLsit.contains(mAllPermissionsArr[postion]) && !twinPicked) {
                     mSelectLsit.remove(mAllPermissionsArr[postion]);
                     mSelectIds.remove(mAllIdList[postion]);
                     data.setTextColor(Color.BLACK);

@@ -131,4 +131,18 @@ public class UserManagementActivityTest {
         assertEquals(Color.RED, cell(permissions, "统计").getCurrentTextColor());
         assertEquals(Color.BLACK, cell(permissions, "缩小").getCurrentTextColor());
     }
+
+    @Test
+    public void theSecondOfTwoPermissionsWithOneNameIsSelectedNotDropped() {
+        user("zhangsan").findViewById(R.id.jurisdiction_user).performClick();
+        List<TextView> twins = new ArrayList<>();
+        for (View cell : rows(ShadowDialog.getLatestDialog().findViewById(R.id.premission_rv))) {
+            if (((TextView) cell).getText().toString().equals("排水户管理")) {
+                twins.add((TextView) cell);
+            }
+        }
+        twins.get(0).performClick();
+        twins.get(1).performClick();
+        assertEquals(Color.RED, twins.get(1).getCurrentTextColor());
+    }
 }
