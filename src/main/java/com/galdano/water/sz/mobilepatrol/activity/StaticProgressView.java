@@ -37,14 +37,15 @@ public class StaticProgressView extends LinearLayout {
         this.context = context;
 
         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The default params, for a parent that adds the view without its own; a layout file's win.
+        setLayoutParams(params);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         LogUtils.debug(TAG, "onLayout");
-        // The layout params and orientation are reapplied on every layout pass.
-        setLayoutParams(params);
+        // The orientation is reapplied on every layout pass.
         setOrientation(LinearLayout.HORIZONTAL);
     }
 
