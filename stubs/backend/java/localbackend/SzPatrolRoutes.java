@@ -2,8 +2,9 @@
  * The local backend's suzhou routes for mobile patrol (tasks, their points and point reports, patrol
  * problems, river-chief patrols) and rivers (green-planting and cleaning work orders with their
  * feedback, river patrol orders, their route contents and problem reports), and the photo upload
- * /tools/upload (with a login's token; photos kept by FileRoutes, which serves them at /tools/showpic). Records are the
+ * /tools/upload (photos kept by FileRoutes, which serves them at /tools/showpic). Records are the
  * seed's patrol*, rivers, greenOrders, clearOrders, patrolOrders and orderContents, changed in place.
+ * The uploads (the photo upload, and the feedback and reports posted with photos) need a login's token.
  */
 package localbackend;
 
@@ -67,14 +68,14 @@ class SzPatrolRoutes {
         backend.route("/patorl/get_all_green_order", r -> ok(containing(greenOrders, r, "greename", "status", "place", "greenchargename", "isbroken", "userid")));
         backend.route("/patorl/get_green_order", r -> one(greenOrders, "greenid", r.param("greenid")));
         backend.route("/patorl/add_green_order", this::addGreenOrder);
-        backend.route("/patorl/add_green_solution", r -> addWithPhotos(solutions, r, "green"));
+        backend.route("/patorl/add_green_solution", backend.authed(r -> addWithPhotos(solutions, r, "green")));
         backend.route("/patorl/get_all_clear_order", r -> ok(containing(clearOrders, r, "name", "status", "place", "chargename")));
         backend.route("/patorl/get_clear_order", r -> one(clearOrders, "id", r.param("id")));
-        backend.route("/patorl/add_clear_solution", r -> addWithPhotos(solutions, r, "clear"));
+        backend.route("/patorl/add_clear_solution", backend.authed(r -> addWithPhotos(solutions, r, "clear")));
         backend.route("/patorl/add_patrol_order", this::addPatrolOrder);
         backend.route("/patorl/get_patrol_order", r -> one(patrolOrders, "patrol_order_id", r.param("orderid")));
         backend.route("/patorl/get_order_content", this::orderContents);
-        backend.route("/patorl/add_patrol_report", r -> addWithPhotos(patrolReports, r, "patrol"));
+        backend.route("/patorl/add_patrol_report", backend.authed(r -> addWithPhotos(patrolReports, r, "patrol")));
 
         backend.route("/tools/upload", backend.authed(r -> ok(new JsonPrimitive(store(r).get(0)))));
     }
